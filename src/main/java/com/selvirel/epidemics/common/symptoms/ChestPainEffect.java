@@ -1,0 +1,42 @@
+package com.selvirel.epidemics.common.symptoms;
+
+import com.selvirel.epidemics.core.world.DiseaseDamageSource;
+
+import java.util.Random;
+
+import net.minecraft.world.effect.MobEffect;
+import net.minecraft.world.effect.MobEffectCategory;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.Pose;
+import net.minecraft.world.entity.player.Player;
+
+public class ChestPainEffect extends MobEffect {
+    public ChestPainEffect() {
+        super(MobEffectCategory.HARMFUL, 873802);
+    }
+
+    @Override
+    public boolean m_6584_(int tick, int amplifier) {
+        return true;
+    }
+
+    @Override
+    public void m_6742_(LivingEntity entity, int amplifier) {
+        if(entity instanceof Player) {
+            entity.m_6858_(false);
+            ((Player) entity).m_20301_(0);
+            ((Player) entity).setForcedPose(Pose.CROUCHING);
+            ((Player) entity).m_20260_(true);
+            Random rand = new Random();
+            int i = rand.nextInt(100);
+            if(i == 5 )
+            {
+                ((Player) entity).m_36399_(0.5F);
+                ((Player) entity).m_6469_(DiseaseDamageSource.HEART_ATTACK_SILENT, 0.2F);
+            }
+        }
+    }
+
+
+
+}

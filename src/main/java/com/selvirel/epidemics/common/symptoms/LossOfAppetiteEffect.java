@@ -1,0 +1,32 @@
+package com.selvirel.epidemics.common.symptoms;
+
+import java.util.Random;
+
+import net.minecraft.world.effect.MobEffect;
+import net.minecraft.world.effect.MobEffectCategory;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.player.Player;
+
+public class LossOfAppetiteEffect extends MobEffect {
+
+    public LossOfAppetiteEffect() {
+        super(MobEffectCategory.HARMFUL, 873802);
+    }
+
+    @Override
+    public boolean m_6584_(int tick, int amplifier) {
+        return true;
+    }
+
+    @Override
+    public void m_6742_(LivingEntity entity, int amplifier) {
+        if(entity instanceof Player) {
+            Random rand = new Random();
+            int i = rand.nextInt(400);
+            if(i == 5 )
+            {
+                ((Player) entity).m_36399_(0.2F);
+            }
+        }
+    }
+}

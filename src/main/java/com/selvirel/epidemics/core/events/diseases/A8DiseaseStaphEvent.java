@@ -1,0 +1,69 @@
+package com.selvirel.epidemics.core.events.diseases;
+
+import com.selvirel.epidemics.capabilities.GetDiseases;
+import com.selvirel.epidemics.core.init.EffectsInit;
+
+import java.util.Random;
+
+import net.minecraft.world.effect.MobEffectInstance;
+import net.minecraftforge.event.TickEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.LogicalSide;
+import net.minecraftforge.fml.common.Mod;
+
+@Mod.EventBusSubscriber(modid = "epidemics", bus = Mod.EventBusSubscriber.Bus.FORGE)
+public class A8DiseaseStaphEvent
+{
+    static int tickcount = 0;
+
+    @SubscribeEvent
+    public static void onPlayerTick(TickEvent.PlayerTickEvent event)
+    {
+        if(event.side== LogicalSide.SERVER)
+        {
+            if(event.phase== TickEvent.Phase.START)
+            {
+                if(tickcount>19 && GetDiseases.getSickness(event.player,8)==1)
+                {
+                    tickcount=0;
+                    if(GetDiseases.getSicknessTime(event.player,8)>0) {
+                        int med = 0;
+                        // Prontosil makes the random symptoms rarer
+                        if(event.player.m_21023_(EffectsInit.PRONTOSIL.get()))
+                        {
+                            med=40;
+                        }
+
+                        if (GetDiseases.getSickness(event.player, 8) == 1) {
+                            event.player.m_7292_(new MobEffectInstance(EffectsInit.LOSS_OF_APPETITE.get(), 600));
+                            event.player.m_7292_(new MobEffectInstance(EffectsInit.MUSCLE_ACHES.get(), 600));
+                            Random rand = new Random();
+                            int i = rand.nextInt(50+med);
+                            if (i == 1) {
+                                event.player.m_7292_(new MobEffectInstance(EffectsInit.STOMACH_CRAMP.get(), 200));
+                            }
+                            i = rand.nextInt(100+(med*2));
+                            if (i == 1) {
+                                event.player.m_7292_(new MobEffectInstance(EffectsInit.HEADACHE.get(), 600));
+                            }
+                            i = rand.nextInt(200+(med*3));
+                            if (i == 4) {
+                                event.player.m_7292_(new MobEffectInstance(EffectsInit.DIARRHEA.get(), 600, 9));
+                            }
+                            if (i == 2) {
+                                event.player.m_7292_(new MobEffectInstance(EffectsInit.VOMITING.get(), 100));
+                            }
+                            GetDiseases.changeSicknessTime(8, -1, event.player);
+                        }
+                    }
+                    else
+                    {
+                        GetDiseases.setSickness(8, 0, event.player);
+                        GetDiseases.setSicknessTime(8, 0, event.player);
+                    }
+                }
+                tickcount++;
+            }
+        }
+    }
+}

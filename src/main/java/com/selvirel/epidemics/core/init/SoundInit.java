@@ -1,0 +1,19 @@
+package com.selvirel.epidemics.core.init;
+
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.sounds.SoundEvent;
+import net.minecraftforge.registries.DeferredRegister;
+import net.minecraftforge.registries.ForgeRegistries;
+import net.minecraftforge.registries.RegistryObject;
+
+public class SoundInit {
+    public static final DeferredRegister<SoundEvent> SOUNDS = DeferredRegister.create(ForgeRegistries.SOUND_EVENTS, "epidemics");
+    
+    public static final RegistryObject<SoundEvent> COUGHING = registerSoundEvent("epidemics.coughing");
+    public static final RegistryObject<SoundEvent> SNEEZING = registerSoundEvent("epidemics.sneezing");
+    public static final RegistryObject<SoundEvent> SHORTNESS_OF_BREATH = registerSoundEvent("epidemics.gasp");
+    
+    private static RegistryObject<SoundEvent> registerSoundEvent(String name) {
+        return SOUNDS.register(name, () -> new SoundEvent(new ResourceLocation("epidemics", name)));
+    }
+}

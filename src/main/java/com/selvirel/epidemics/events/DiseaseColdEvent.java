@@ -1,0 +1,62 @@
+package com.selvirel.epidemics.events;
+
+import com.selvirel.epidemics.init.EffectsInit;
+
+import java.util.Random;
+
+import net.minecraft.potion.Effect;
+import net.minecraft.potion.EffectInstance;
+import net.minecraftforge.event.TickEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.LogicalSide;
+import net.minecraftforge.fml.common.Mod;
+
+@Mod.EventBusSubscriber(modid = "epidemics", bus = Mod.EventBusSubscriber.Bus.FORGE)
+public class DiseaseColdEvent {
+
+    static int tickcount = 0;
+
+    @SubscribeEvent
+    public static void onPlayerTick(TickEvent.PlayerTickEvent event) {
+        if (event.side == LogicalSide.SERVER && event.phase == TickEvent.Phase.START) {
+            if (tickcount > 19 && ((DiseaseStats.getSickness(event.player, 0) == 1))) {
+                tickcount = 0;
+                if (DiseaseStats.getSicknessTime(event.player, 0) > 0) {
+                    System.out.println("COLD: " + DiseaseStats.getSicknessTime(event.player, 0));
+                    event.player.func_195064_c(new EffectInstance((Effect) ((Object) EffectsInit.LETHARGY.get()), 600));
+                    Random rand = new Random();
+                    {
+                        int i = rand.nextInt(100);
+                        if (i == 1) {
+                            event.player.func_195064_c(new EffectInstance((Effect) ((Object) EffectsInit.COUGHING.get()), 600));
+                        }
+                        if (i == 2) {
+                            event.player.func_195064_c(new EffectInstance((Effect) ((Object) EffectsInit.SNEEZING.get()), 600));
+                        }
+                    }
+                    {
+                        int i = rand.nextInt(200);
+                        if (i == 1) {
+                            event.player.func_195064_c(new EffectInstance((Effect) ((Object) EffectsInit.NASAL_CONGESTION.get()), 600));
+                        }
+                        if (i == 2) {
+                            event.player.func_195064_c(new EffectInstance((Effect) ((Object) EffectsInit.SORE_THROAT.get()), 600));
+                        }
+                    }
+                    {
+                        int i = rand.nextInt(400);
+                        if (i == 2) {
+                            event.player.func_195064_c(new EffectInstance((Effect) ((Object) EffectsInit.MUSCLE_ACHES.get()), 600));
+                        }
+                    }
+                    DiseaseStats.changeSicknessTime(0, -1, event.player);
+                } else {
+                    DiseaseStats.setSickness(0, 0, event.player);
+                    DiseaseStats.setSicknessTime(0, 0, event.player);
+                }
+            }
+            tickcount++;
+        }
+    }
+
+}

@@ -1,0 +1,97 @@
+package com.selvirel.epidemics.events;
+
+import com.selvirel.epidemics.init.EffectsInit;
+
+import java.util.Random;
+
+import net.minecraft.potion.EffectInstance;
+import net.minecraft.potion.Effects;
+import net.minecraftforge.event.TickEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.LogicalSide;
+import net.minecraftforge.fml.common.Mod;
+
+@Mod.EventBusSubscriber(modid = "epidemics", bus = Mod.EventBusSubscriber.Bus.FORGE)
+public class DiseasePneumoniaEvent {
+    static int tickcount = 0;
+
+    @SubscribeEvent
+    public static void onPlayerTick(TickEvent.PlayerTickEvent event) {
+        if (event.side == LogicalSide.SERVER && event.phase == TickEvent.Phase.START) {
+            if(tickcount>19&&(DiseaseStats.getSickness(event.player,2)==1||DiseaseStats.getSickness(event.player,2)==2)){
+                tickcount = 0;
+                if(DiseaseStats.getSicknessTime(event.player,2)>0){
+                    if(DiseaseStats.getSickness(event.player,2)==1){
+                        event.player.func_195064_c(new EffectInstance(EffectsInit.LETHARGY.get(), 600));
+                        event.player.func_195064_c(new EffectInstance(EffectsInit.MUSCLE_ACHES.get(), 600));
+                        event.player.func_195064_c(new EffectInstance(EffectsInit.COUGHING.get(), 600));
+                        event.player.func_195064_c(new EffectInstance(EffectsInit.CHILLS.get(), 600));
+                        event.player.func_195064_c(new EffectInstance(EffectsInit.SWEATING.get(), 600));
+                        Random rand = new Random();
+                        int i = rand.nextInt(150);
+                        if(i==1){
+                            event.player.func_195064_c(new EffectInstance(EffectsInit.SORE_THROAT.get(), 600));
+                        }
+                        if(i==2){
+                            event.player.func_195064_c(new EffectInstance(EffectsInit.LOSS_OF_APPETITE.get(), 600));
+                        }
+                        i = rand.nextInt(200);
+                        if(i==1){
+                            event.player.func_195064_c(new EffectInstance(EffectsInit.CHEST_PAINS.get(), 600));
+                        }
+                        if(i==2){
+                            event.player.func_195064_c(new EffectInstance(EffectsInit.HEADACHE.get(), 600));
+                        }
+                        i = rand.nextInt(400);
+                        if(i==2){
+                            event.player.func_195064_c(new EffectInstance(Effects.field_76431_k, 100));
+                        }
+                        i = rand.nextInt(1000);
+                        if(i==2){
+                            event.player.func_195064_c(new EffectInstance(EffectsInit.SHORTNESS_OF_BREATH.get(), 600));
+                        }
+                        i = rand.nextInt(30000);
+                        if(i==2){
+                            DiseaseStats.setSickness(2,2,event.player);
+                            DiseaseStats.setSicknessTime(2,8000,event.player);
+                        }
+                        DiseaseStats.changeSicknessTime(2,-1,event.player);
+                    }
+                    else{
+                        event.player.func_195064_c(new EffectInstance(EffectsInit.LETHARGY.get(), 600));
+                        event.player.func_195064_c(new EffectInstance(EffectsInit.MUSCLE_ACHES.get(), 600));
+                        event.player.func_195064_c(new EffectInstance(EffectsInit.COUGHING.get(), 600));
+                        event.player.func_195064_c(new EffectInstance(EffectsInit.CHILLS.get(), 600));
+                        event.player.func_195064_c(new EffectInstance(EffectsInit.SWEATING.get(), 600));
+                        event.player.func_195064_c(new EffectInstance(EffectsInit.HEADACHE.get(), 600));
+                        event.player.func_195064_c(new EffectInstance(EffectsInit.CHEST_PAINS.get(), 600));
+                        Random rand = new Random();
+                        int i = rand.nextInt(50);
+                        if(i==1){
+                            event.player.func_195064_c(new EffectInstance(EffectsInit.VOMITING.get(), 100));
+                        }
+                        if(i==2){
+                            event.player.func_195064_c(new EffectInstance(EffectsInit.DIARRHEA.get(), 100,9));
+                        }
+                        i = rand.nextInt(100);
+                        if(i==1){
+                            event.player.func_195064_c(new EffectInstance(EffectsInit.SHORTNESS_OF_BREATH.get(), 600));
+                        }
+                        if(i==2){
+                            event.player.func_195064_c(new EffectInstance(EffectsInit.EYE_SORES.get(), 600));
+                        }
+                        if(i==3){
+                            event.player.func_195064_c(new EffectInstance(EffectsInit.HEADACHE.get(), 600));
+                        }
+                        DiseaseStats.changeSicknessTime(2,-1,event.player);
+                    }
+                }
+                else{
+                    DiseaseStats.setSickness(2,0,event.player);
+                    DiseaseStats.setSicknessTime(2,0,event.player);
+                }
+            }
+            tickcount++;
+        }
+    }
+}

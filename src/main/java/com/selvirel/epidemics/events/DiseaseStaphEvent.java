@@ -1,0 +1,57 @@
+package com.selvirel.epidemics.events;
+
+import com.selvirel.epidemics.init.EffectsInit;
+
+import java.util.Random;
+
+import net.minecraft.potion.EffectInstance;
+import net.minecraftforge.event.TickEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.LogicalSide;
+import net.minecraftforge.fml.common.Mod;
+
+@Mod.EventBusSubscriber(modid = "epidemics", bus = Mod.EventBusSubscriber.Bus.FORGE)
+public class DiseaseStaphEvent {
+    static int tickcount = 0;
+
+    @SubscribeEvent
+    public static void onPlayerTick(TickEvent.PlayerTickEvent event) {
+        if (event.side == LogicalSide.SERVER && event.phase == TickEvent.Phase.START) {
+            if(tickcount>19&&DiseaseStats.getSickness(event.player,8)==1){
+                tickcount = 0;
+                if(DiseaseStats.getSicknessTime(event.player,8)>0){
+                    int med = 0;
+                    // Prontosil makes the random symptoms rarer
+                    if(event.player.func_70644_a(EffectsInit.PRONTOSIL.get()))med = 40;
+                    if(DiseaseStats.getSickness(event.player,8)==1){
+                        event.player.func_195064_c(new EffectInstance(EffectsInit.LOSS_OF_APPETITE.get(), 600));
+                        event.player.func_195064_c(new EffectInstance(EffectsInit.MUSCLE_ACHES.get(), 600));
+                        Random rand = new Random();
+                        int i = rand.nextInt(50+med);
+                        if(i==1){
+                            event.player.func_195064_c(new EffectInstance(EffectsInit.STOMACH_CRAMP.get(), 200));
+                        }
+                        i = rand.nextInt(100+(med*2));
+                        if(i==1){
+                            event.player.func_195064_c(new EffectInstance(EffectsInit.HEADACHE.get(), 600));
+                        }
+                        i = rand.nextInt(200+(med*3));
+                        if(i==4) {
+                            event.player.func_195064_c(new EffectInstance(EffectsInit.DIARRHEA.get(), 600,9));
+                        }
+                        if(i==2) {
+                            event.player.func_195064_c(new EffectInstance(EffectsInit.VOMITING.get(), 100));
+                        }
+                        DiseaseStats.changeSicknessTime(8,-1,event.player);
+                    }
+                }
+                else{
+                    DiseaseStats.setSickness(8,0,event.player);
+                    DiseaseStats.setSicknessTime(8,0,event.player);
+                }
+            }
+            tickcount++;
+        }
+    }
+
+}

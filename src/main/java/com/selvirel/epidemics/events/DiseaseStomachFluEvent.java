@@ -1,0 +1,63 @@
+package com.selvirel.epidemics.events;
+
+import com.selvirel.epidemics.init.EffectsInit;
+
+import java.util.Random;
+
+import net.minecraft.potion.EffectInstance;
+import net.minecraftforge.event.TickEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.LogicalSide;
+import net.minecraftforge.fml.common.Mod;
+
+@Mod.EventBusSubscriber(modid = "epidemics", bus = Mod.EventBusSubscriber.Bus.FORGE)
+public class DiseaseStomachFluEvent {
+
+    //Class used to handle Stomach Flu and it's symptoms.
+
+    static int tickcount = 0;
+
+    @SubscribeEvent
+    public static void onPlayerTick(final TickEvent.PlayerTickEvent event) {
+        if (event.side == LogicalSide.SERVER && event.phase == TickEvent.Phase.START) {
+            // runs on server
+            // symptoms are rolled once every 20 ticks.
+            if (tickcount > 19 && DiseaseStats.getSickness(event.player,7) == 1) {
+                tickcount = 0;
+                if (DiseaseStats.getSicknessTime(event.player, 7) > 0) {
+                    event.player.func_195064_c(new EffectInstance(EffectsInit.LOSS_OF_APPETITE.get(), 600));
+                    event.player.func_195064_c(new EffectInstance(EffectsInit.MUSCLE_ACHES.get(), 600));
+                    Random rand = new Random();
+                    int roll = rand.nextInt(50);
+                    if (roll == 1) {
+                        event.player.func_195064_c(new EffectInstance(EffectsInit.STOMACH_CRAMP.get(), 200));
+                    }
+                    roll = rand.nextInt(100);
+                    if (roll == 1) {
+                        event.player.func_195064_c(new EffectInstance(EffectsInit.HEADACHE.get(), 600));
+                    }
+                    if (roll == 2) {
+                        event.player.func_195064_c(new EffectInstance(EffectsInit.SWEATING.get(), 600));
+                    }
+                    roll = rand.nextInt(200);
+                    if (roll == 3) {
+                        event.player.func_195064_c(new EffectInstance(EffectsInit.CHILLS.get(), 600));
+                        event.player.func_195064_c(new EffectInstance(EffectsInit.LETHARGY.get(), 600));
+                        event.player.func_195064_c(new EffectInstance(EffectsInit.HEADACHE.get(), 600));
+                    }
+                    if (roll == 4) {
+                        event.player.func_195064_c(new EffectInstance(EffectsInit.DIARRHEA.get(), 600, 9));
+                    }
+                    if (roll == 2) {
+                        event.player.func_195064_c(new EffectInstance(EffectsInit.VOMITING.get(), 150));
+                    }
+                    DiseaseStats.changeSicknessTime(7, -1, event.player);
+                } else {
+                    DiseaseStats.setSickness(7,0,event.player);
+                    DiseaseStats.setSicknessTime(7,0,event.player);
+                }
+            }
+            tickcount++;
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package com.selvirel.epidemics.events;
+
+import com.selvirel.epidemics.init.ItemInit;
+
+import java.util.Random;
+
+import net.minecraft.item.ItemStack;
+import net.minecraftforge.event.entity.player.ItemFishedEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.common.Mod;
+
+@Mod.EventBusSubscriber(modid = "epidemics", bus = Mod.EventBusSubscriber.Bus.FORGE)
+public class PlayerFishEvents {
+    @SubscribeEvent
+    /**
+     * Allows Players to fish Coral.
+     */
+    public static void playerFishCoral(ItemFishedEvent event) {
+        Random rand = new Random();
+        int i = rand.nextInt(5);
+        if (i == 1) {
+            ItemStack stack = new ItemStack(ItemInit.RED_CORAL.get());
+            event.getPlayer().func_71019_a(stack, true);
+        }
+
+    }
+}

@@ -1,0 +1,103 @@
+package com.selvirel.epidemics.objects.blocks;
+
+import com.selvirel.epidemics.init.ItemInit;
+
+import javax.annotation.Nullable;
+
+import net.minecraft.block.AbstractBlock;
+import net.minecraft.block.Block;
+import net.minecraft.block.BlockState;
+import net.minecraft.block.HorizontalBlock;
+import net.minecraft.block.IWaterLoggable;
+import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.fluid.FluidState;
+import net.minecraft.fluid.Fluids;
+import net.minecraft.item.BlockItemUseContext;
+import net.minecraft.item.ItemStack;
+import net.minecraft.pathfinding.PathType;
+import net.minecraft.state.BooleanProperty;
+import net.minecraft.state.DirectionProperty;
+import net.minecraft.state.StateContainer;
+import net.minecraft.state.properties.BlockStateProperties;
+import net.minecraft.util.ActionResultType;
+import net.minecraft.util.Direction;
+import net.minecraft.util.Hand;
+import net.minecraft.util.Mirror;
+import net.minecraft.util.Rotation;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.util.math.BlockRayTraceResult;
+import net.minecraft.util.math.shapes.ISelectionContext;
+import net.minecraft.util.math.shapes.VoxelShape;
+import net.minecraft.world.IBlockReader;
+import net.minecraft.world.IWorld;
+import net.minecraft.world.World;
+
+public class FlaskBlock extends Block implements IWaterLoggable {
+    public static final DirectionProperty FACING;
+    public static final BooleanProperty WATERLOGGED;
+    private static final VoxelShape AABB;
+
+    public FlaskBlock(AbstractBlock.Properties builder) {
+        super(builder);
+        this.func_180632_j((BlockState)(this.field_176227_L.func_177621_b()).func_206870_a(FACING, Direction.NORTH).
+                func_206870_a(WATERLOGGED, false));
+    }
+
+    public BlockState func_196271_a(BlockState state, Direction direction, BlockState facingState, IWorld world, BlockPos pos, BlockPos facingPos) {
+        if (state.func_235901_b_(WATERLOGGED)) {
+            world.func_205219_F_().func_205360_a(pos, Fluids.field_204546_a, Fluids.field_204546_a.func_205569_a(world));
+        }
+
+        return super.func_196271_a(state, direction, facingState, world, pos, facingPos);
+    }
+
+    public ActionResultType func_225533_a_(BlockState state, World worldIn, BlockPos pos, PlayerEntity player, Hand hand, BlockRayTraceResult hit) {
+        ItemStack itemstack = player.func_184586_b(hand);
+        if (itemstack.func_77973_b() == ItemInit.PETRI_AGAR.get()) {
+            return ActionResultType.SUCCESS;
+        } else {
+            return ActionResultType.FAIL;
+        }
+    }
+
+    public VoxelShape func_220053_a(BlockState state, IBlockReader reader, BlockPos pos, ISelectionContext context) {
+        return AABB;
+    }
+
+    @Nullable
+    public BlockState func_196258_a(BlockItemUseContext context) {
+        Direction direction = context.func_196010_d().func_176734_d();
+        if (direction.equals(Direction.UP) || direction.equals(Direction.DOWN)) {
+            direction = Direction.NORTH;
+        }
+        FluidState fluid = context.func_195991_k().func_204610_c(context.func_195995_a());
+        return this.func_176223_P().func_206870_a(FACING, direction).func_206870_a(WATERLOGGED, fluid.func_206886_c() == Fluids.field_204546_a);
+    }
+
+    public FluidState func_204507_t(BlockState state) {
+        return (Boolean)state.func_177229_b(WATERLOGGED) ? Fluids.field_204546_a.func_207204_a(false) : super.func_204507_t(state);
+    }
+
+    public BlockState func_185499_a(BlockState state, Rotation rotation) {
+        return (BlockState)state.func_206870_a(FACING, rotation.func_185831_a((Direction)state.func_177229_b(FACING)));
+    }
+
+    public BlockState func_185471_a(BlockState state, Mirror mirror) {
+        return state.func_185907_a(mirror.func_185800_a((Direction)state.func_177229_b(FACING)));
+    }
+
+    protected void func_206840_a(StateContainer.Builder<Block, BlockState> builder) {
+        super.func_206840_a(builder);
+        builder.func_206894_a(FACING, WATERLOGGED);
+    }
+
+    public boolean func_196266_a(BlockState state, IBlockReader reader, BlockPos pos, PathType pathType) {
+        return false;
+    }
+
+    static {
+        FACING = HorizontalBlock.field_185512_D;
+        WATERLOGGED = BlockStateProperties.field_208198_y;
+        AABB = Block.func_208617_a(5.0D, 0.0D, 5.0D, 11.0D, 12.0D, 11.0D);
+    }
+}

@@ -1,0 +1,142 @@
+package com.selvirel.epidemics.objects.blocks;
+
+import com.selvirel.epidemics.init.BlockInit;
+import com.selvirel.epidemics.init.ItemInit;
+
+import javax.annotation.Nullable;
+
+import net.minecraft.block.AbstractBlock;
+import net.minecraft.block.Block;
+import net.minecraft.block.BlockState;
+import net.minecraft.block.HorizontalBlock;
+import net.minecraft.block.IWaterLoggable;
+import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.fluid.FluidState;
+import net.minecraft.fluid.Fluids;
+import net.minecraft.item.BlockItemUseContext;
+import net.minecraft.item.ItemStack;
+import net.minecraft.pathfinding.PathType;
+import net.minecraft.state.BooleanProperty;
+import net.minecraft.state.DirectionProperty;
+import net.minecraft.state.StateContainer;
+import net.minecraft.state.properties.BlockStateProperties;
+import net.minecraft.util.ActionResultType;
+import net.minecraft.util.Direction;
+import net.minecraft.util.Hand;
+import net.minecraft.util.Mirror;
+import net.minecraft.util.Rotation;
+import net.minecraft.util.SoundCategory;
+import net.minecraft.util.SoundEvents;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.util.math.BlockRayTraceResult;
+import net.minecraft.util.math.shapes.ISelectionContext;
+import net.minecraft.util.math.shapes.VoxelShape;
+import net.minecraft.world.IBlockReader;
+import net.minecraft.world.IWorld;
+import net.minecraft.world.World;
+
+public class WaterDispenserBlock extends Block implements IWaterLoggable{
+	private static final VoxelShape AABB = Block.func_208617_a(1, 0, 1, 15, 16, 15);
+
+	  public static final DirectionProperty FACING = HorizontalBlock.field_185512_D;
+	  public static final BooleanProperty WATERLOGGED = BlockStateProperties.field_208198_y;
+	  public static final BooleanProperty HOT = BooleanProperty.func_177716_a("hot");
+	 
+	
+	public WaterDispenserBlock(AbstractBlock.Properties properties) {
+		super(properties);
+		func_180632_j(this.field_176227_L.func_177621_b().func_206870_a(FACING, Direction.NORTH).func_206870_a(WATERLOGGED,Boolean.valueOf(false)).func_206870_a(HOT, false));
+	}
+
+	 public BlockState func_196271_a(BlockState state, Direction dir, BlockState oldState, IWorld world, BlockPos pos, BlockPos oldPos) {
+		    if (state.func_235901_b_(WATERLOGGED)) {
+		      world.func_205219_F_().func_205360_a(pos, Fluids.field_204546_a, Fluids.field_204546_a.func_205569_a(world));
+		    }
+		    return super.func_196271_a(state, dir, oldState, world, pos, oldPos);
+		  }
+	
+	 	public ActionResultType func_225533_a_(BlockState state, World world, BlockPos pos, PlayerEntity player, Hand hand, BlockRayTraceResult result) {
+		    
+		 	ItemStack itemstack = player.func_184586_b(hand);
+			BlockState stateWater = world.func_180495_p(pos.func_177984_a());
+			if(stateWater.func_177230_c() == BlockInit.FIVE_GALLON_FLASK_BLOCK.get()) {
+				int i = stateWater.func_177229_b(LiquidContainerBlock.LEVAL);
+				if(i < 499) {
+					if(itemstack.func_77973_b() == ItemInit.PAPER_FLASK.get()) {
+						ItemStack stack;
+						if(state.func_177229_b(HOT)) {
+							stack = new ItemStack(ItemInit.PAPER_FLASK_HOT.get());
+						}
+						else {
+							stack = new ItemStack(ItemInit.PAPER_FLASK_COLD.get());
+						}
+						player.func_71019_a(stack, true);
+						if(i == 498) {
+							world.func_180501_a(pos.func_177984_a(), stateWater.func_206870_a(LiquidContainerBlock.LEVAL, i + 1).func_206870_a(LiquidContainerBlock.LIQUID, 0), 4);
+						}
+						else {
+							world.func_180501_a(pos.func_177984_a(), stateWater.func_206870_a(LiquidContainerBlock.LEVAL, i + 1), 4);
+						}
+
+						itemstack.func_190918_g(1);
+						
+						world.func_184133_a((PlayerEntity)null, pos, SoundEvents.field_187664_bz, SoundCategory.BLOCKS, 1.0F, 1.0F);
+						return ActionResultType.SUCCESS;
+					}
+					
+					else {
+						if(state.func_177229_b(HOT)) {
+							world.func_180501_a(pos, state.func_206870_a(HOT, false), 4);
+						}
+						else {
+							world.func_180501_a(pos, state.func_206870_a(HOT, true), 4);
+						}
+						world.func_184133_a((PlayerEntity)null, pos, SoundEvents.field_187839_fV, SoundCategory.BLOCKS, 1.0F, 1.0F);
+						return ActionResultType.SUCCESS;
+						
+					}
+				}
+			}
+		    
+		    world.func_184133_a((PlayerEntity)null, pos, SoundEvents.field_187713_n, SoundCategory.BLOCKS, 1.0F, 1.0F);
+		    return ActionResultType.FAIL;
+		   
+		 	
+	  }
+	 	
+	 public VoxelShape func_220053_a(BlockState state, IBlockReader reader, BlockPos pos, ISelectionContext context) {
+	    return AABB;
+	  }
+	 
+	 @Nullable
+	 public BlockState func_196258_a(BlockItemUseContext context) {
+		    Direction direction = context.func_196010_d().func_176734_d();
+		    if(direction.equals(Direction.UP) || direction.equals(Direction.DOWN)) {
+		    	direction = Direction.NORTH;
+		    }
+		    FluidState state = context.func_195991_k().func_204610_c(context.func_195995_a());
+		    return this.func_176223_P().func_206870_a(FACING, direction).func_206870_a(WATERLOGGED, state.func_206886_c() == Fluids.field_204546_a);
+		  }
+	  
+	 public boolean func_196266_a(BlockState state, IBlockReader reader, BlockPos pos, PathType pathType) {
+		    return false;
+		  }
+	 
+	 public FluidState func_204507_t(BlockState state) {
+		    return state.func_177229_b(WATERLOGGED) ? Fluids.field_204546_a.func_207204_a(false) : super.func_204507_t(state);
+		  }
+	 
+	 
+	 public BlockState func_185499_a(BlockState state, Rotation rotation) {
+		    return state.func_206870_a(FACING, rotation.func_185831_a(state.func_177229_b(FACING)));
+		  }
+
+		  public BlockState func_185471_a(BlockState state, Mirror mirror) {
+		    return state.func_185907_a(mirror.func_185800_a(state.func_177229_b(FACING)));
+		  }
+		  
+		  protected void func_206840_a(StateContainer.Builder<Block, BlockState> builder) {
+			    super.func_206840_a(builder);
+			    builder.func_206894_a(FACING, WATERLOGGED, HOT);
+			  }
+}

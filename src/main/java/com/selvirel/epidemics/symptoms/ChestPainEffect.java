@@ -1,0 +1,41 @@
+package com.selvirel.epidemics.symptoms;
+
+import java.util.Random;
+
+import net.minecraft.entity.LivingEntity;
+import net.minecraft.entity.Pose;
+import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.potion.EffectType;
+import net.minecraft.util.DamageSource;
+
+public class ChestPainEffect extends DiseaseStatusEffects
+{
+
+    public ChestPainEffect()
+    {
+        super(EffectType.HARMFUL, 873802, false);
+    }
+
+    @Override
+    public boolean func_76397_a(int duration, int amplifier)
+    {
+        return true;
+    }
+
+    public void func_76394_a(LivingEntity livingEntity, int amplifier)
+    {
+        if (livingEntity instanceof PlayerEntity) {
+            livingEntity.func_70031_b(false);
+            ((PlayerEntity) livingEntity).func_70050_g(0);
+            ((PlayerEntity) livingEntity).setForcedPose(Pose.CROUCHING);
+            ((PlayerEntity) livingEntity).func_226284_e_(true);
+
+            Random rand = new Random();
+            int i = rand.nextInt(100);
+            if (i == 5 ) {
+                ((PlayerEntity) livingEntity).func_71020_j((float) 0.5);
+                ((PlayerEntity) livingEntity).func_70097_a(DamageSource.field_82728_o, 0.2F);
+            }
+        }
+    }
+}

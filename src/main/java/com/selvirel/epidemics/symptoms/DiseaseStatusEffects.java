@@ -1,0 +1,19 @@
+package com.selvirel.epidemics.symptoms;
+
+import net.minecraft.potion.Effect;
+import net.minecraft.potion.EffectType;
+
+public class DiseaseStatusEffects extends Effect
+{
+    private boolean instant;
+    protected DiseaseStatusEffects(EffectType effectType, int liquid, boolean Instant)
+    {
+        super(effectType, liquid);
+        instant = Instant;
+    }
+    @Override
+    public boolean func_76403_b()
+    {
+        return instant;
+    }
+}
