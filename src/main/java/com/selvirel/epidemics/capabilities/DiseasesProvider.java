@@ -8,7 +8,7 @@ import net.minecraftforge.common.util.LazyOptional;
 
 public class DiseasesProvider implements ICapabilitySerializable<CompoundTag>{
 
-	public static final Diseases diseases = new Diseases();
+	public final Diseases diseases = new Diseases();
 	public final LazyOptional<Diseases> diseaselazy = LazyOptional.of(() -> diseases);
 	
 	@Override

@@ -84,7 +84,7 @@ public class IncubatorPetri extends Block implements SimpleWaterloggedBlock {
                 world.m_5594_((Player)null, pos, SoundEvents.f_11714_, SoundSource.BLOCKS, 1.0F, 1.0F);
                 world.m_7731_(pos, BlockInit.INCUBATOR_ACTIVE.get().m_49966_()
                         .m_61124_(IncubatorActive.FACING, facing)
-                        .m_61124_(IncubatorActive.TYPE, 1), 11);
+                        .m_61124_(IncubatorActive.TYPE, 2), 11);
                 itemstack.m_41774_(1);
             }
             else if (itemstack.m_41720_() == ItemInit.VIRUS1.get()) {
@@ -93,7 +93,7 @@ public class IncubatorPetri extends Block implements SimpleWaterloggedBlock {
                 world.m_5594_((Player)null, pos, SoundEvents.f_11714_, SoundSource.BLOCKS, 1.0F, 1.0F);
                 world.m_7731_(pos, BlockInit.INCUBATOR_ACTIVE.get().m_49966_()
                         .m_61124_(IncubatorActive.FACING, facing)
-                        .m_61124_(IncubatorActive.TYPE, 2), 11);
+                        .m_61124_(IncubatorActive.TYPE, 1), 11);
                 itemstack.m_41774_(1);
             }
             else if (itemstack.m_41720_() == ItemInit.VIRUS2.get()) {

@@ -25,7 +25,7 @@ public class VaccineItem extends Item {
     public InteractionResultHolder<ItemStack> m_7203_(Level world, Player player, InteractionHand hand) {
         if (!world.f_46443_) {
             ItemStack itemstack = player.m_21120_(hand);
-            GetDiseases.setVaccination(1, this.vaccineID, player);
+            GetDiseases.setVaccination(this.vaccineID, 1, player);
             itemstack.m_41774_(1);
             player.m_6469_(DiseaseDamageSource.INJECTION, 5);
             player.m_7292_(new MobEffectInstance(MobEffects.f_19604_, 200));

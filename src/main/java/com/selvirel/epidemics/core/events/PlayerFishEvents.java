@@ -1,10 +1,10 @@
-package com.selvirel.epidemics.events;
+package com.selvirel.epidemics.core.events;
 
-import com.selvirel.epidemics.init.ItemInit;
+import com.selvirel.epidemics.core.init.ItemInit;
 
 import java.util.Random;
 
-import net.minecraft.item.ItemStack;
+import net.minecraft.world.item.ItemStack;
 import net.minecraftforge.event.entity.player.ItemFishedEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
@@ -20,7 +20,7 @@ public class PlayerFishEvents {
         int i = rand.nextInt(5);
         if (i == 1) {
             ItemStack stack = new ItemStack(ItemInit.RED_CORAL.get());
-            event.getPlayer().func_71019_a(stack, true);
+            event.getPlayer().m_36176_(stack, true);
         }
 
     }
