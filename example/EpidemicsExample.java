@@ -3,6 +3,9 @@ import com.selvirel.epidemics.capabilities.VitalStats;
 
 import java.util.Arrays;
 
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.multiplayer.ClientLevel;
+import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraftforge.fml.ModLoader;
@@ -24,6 +27,10 @@ public class EpidemicsExample {
         print("sounds", ForgeRegistries.SOUND_EVENTS);
         print("features", ForgeRegistries.FEATURES);
 
+        // single player: the client joins with its own level and player, the server logs the same player in
+        Minecraft client = Minecraft.m_91087_();
+        client.f_91073_ = new ClientLevel();
+        client.f_91074_ = new LocalPlayer(client.f_91073_, "Steve");
         MinecraftServer server = new MinecraftServer();
         ServerPlayer player = server.login("Steve");
         int ticks = args.length > 0 ? Integer.parseInt(args[0]) : 400;

@@ -1,0 +1,26 @@
+// Stand-in for Minecraft 1.18.1: a mirroring across a vertical plane.
+package net.minecraft.world.level.block;
+
+import net.minecraft.core.Direction;
+
+public enum Mirror {
+    NONE,
+    LEFT_RIGHT,
+    FRONT_BACK;
+
+    /** getRotation: the rotation that mirrors a block facing that direction */
+    public Rotation m_54846_(Direction direction) {
+        Direction.Axis axis = direction.m_122434_();
+        return (this != LEFT_RIGHT || axis != Direction.Axis.Z) && (this != FRONT_BACK || axis != Direction.Axis.X)
+                ? Rotation.NONE : Rotation.CLOCKWISE_180;
+    }
+
+    /** mirror: the mirrored direction */
+    public Direction m_54848_(Direction direction) {
+        if (this == FRONT_BACK && direction.m_122434_() == Direction.Axis.X
+                || this == LEFT_RIGHT && direction.m_122434_() == Direction.Axis.Z) {
+            return direction.m_122424_();
+        }
+        return direction;
+    }
+}

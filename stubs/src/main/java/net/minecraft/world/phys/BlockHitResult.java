@@ -1,0 +1,49 @@
+// Stand-in for Minecraft 1.18.1: a ray hit on a block face (or a miss), as used by block and item use.
+package net.minecraft.world.phys;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
+
+public class BlockHitResult extends HitResult {
+    private final Direction direction;
+    private final BlockPos blockPos;
+    private final boolean miss;
+    private final boolean inside;
+
+    public BlockHitResult(Vec3 location, Direction direction, BlockPos pos, boolean inside) {
+        this(false, location, direction, pos, inside);
+    }
+
+    private BlockHitResult(boolean miss, Vec3 location, Direction direction, BlockPos pos, boolean inside) {
+        super(location);
+        this.miss = miss;
+        this.direction = direction;
+        this.blockPos = pos;
+        this.inside = inside;
+    }
+
+    /** miss */
+    public static BlockHitResult m_82426_(Vec3 location, Direction direction, BlockPos pos) {
+        return new BlockHitResult(true, location, direction, pos, false);
+    }
+
+    /** getBlockPos */
+    public BlockPos m_82425_() {
+        return this.blockPos;
+    }
+
+    /** getDirection: the face that was hit */
+    public Direction m_82434_() {
+        return this.direction;
+    }
+
+    /** isInside: the ray started inside the block */
+    public boolean m_82436_() {
+        return this.inside;
+    }
+
+    @Override
+    public HitResult.Type m_6662_() {
+        return this.miss ? HitResult.Type.MISS : HitResult.Type.BLOCK;
+    }
+}
