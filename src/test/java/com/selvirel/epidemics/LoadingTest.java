@@ -19,7 +19,6 @@ import java.util.Set;
 import net.minecraft.world.item.BlockItem;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.level.block.Block;
-import net.minecraftforge.fml.ModLoader;
 import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.IForgeRegistry;
 import net.minecraftforge.registries.RegistryObject;
@@ -30,7 +29,7 @@ class LoadingTest {
 
     @BeforeAll
     static void load() {
-        ModLoader.loadMods();
+        TestHost.server();
     }
 
     @Test
