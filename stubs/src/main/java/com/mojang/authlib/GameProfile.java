@@ -1,7 +1,6 @@
 // Stand-in for Minecraft 1.18.1 (authlib): a player's identity, its UUID and name.
 package com.mojang.authlib;
 
-import java.util.Objects;
 import java.util.UUID;
 
 public class GameProfile {
@@ -22,20 +21,5 @@ public class GameProfile {
 
     public String getName() {
         return name;
-    }
-
-    @Override
-    public boolean equals(Object other) {
-        return this == other || other instanceof GameProfile that && Objects.equals(id, that.id) && Objects.equals(name, that.name);
-    }
-
-    @Override
-    public int hashCode() {
-        return Objects.hash(id, name);
-    }
-
-    @Override
-    public String toString() {
-        return "GameProfile{id=" + id + ", name=" + name + "}";
     }
 }

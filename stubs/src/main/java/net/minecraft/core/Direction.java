@@ -9,9 +9,6 @@ public enum Direction {
     WEST("west", Direction.Axis.X, -1, 0, 0, 1),
     EAST("east", Direction.Axis.X, 1, 0, 0, 3);
 
-    /** The horizontal directions by their 2D data value (south, west, north, east), as the game orders them. */
-    private static final Direction[] BY_2D_DATA = {SOUTH, WEST, NORTH, EAST};
-
     private final String name;
     private final Direction.Axis axis;
     private final int stepX;
@@ -82,24 +79,9 @@ public enum Direction {
         return this.stepZ;
     }
 
-    /** get2DDataValue: 0 south, 1 west, 2 north, 3 east, -1 for up and down */
-    public int m_122416_() {
-        return this.data2d;
-    }
-
     /** getName */
     public String m_122433_() {
         return this.name;
-    }
-
-    /** from2DDataValue */
-    public static Direction m_122407_(int value) {
-        return BY_2D_DATA[Math.abs(value % BY_2D_DATA.length)];
-    }
-
-    /** fromYRot: the horizontal direction an entity with this yaw faces */
-    public static Direction m_122364_(double yRot) {
-        return m_122407_((int) Math.floor(yRot / 90.0D + 0.5D) & 3);
     }
 
     /** getNearest: the direction closest to the vector (x, y, z) */
@@ -132,11 +114,6 @@ public enum Direction {
             this.name = name;
         }
 
-        /** isHorizontal */
-        public boolean m_122479_() {
-            return this != Y;
-        }
-
         /** choose: picks the coordinate on this axis */
         public double m_6150_(double x, double y, double z) {
             return switch (this) {
@@ -144,11 +121,6 @@ public enum Direction {
                 case Y -> y;
                 case Z -> z;
             };
-        }
-
-        @Override
-        public String toString() {
-            return this.name;
         }
     }
 }

@@ -6,7 +6,6 @@ import java.io.DataOutput;
 import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
-import java.util.Set;
 import javax.annotation.Nullable;
 
 public class CompoundTag implements Tag {
@@ -18,11 +17,6 @@ public class CompoundTag implements Tag {
 
     protected CompoundTag(Map<String, Tag> tags) {
         this.tags = tags;
-    }
-
-    /** getAllKeys */
-    public Set<String> m_128431_() {
-        return this.tags.keySet();
     }
 
     /** put */
@@ -40,27 +34,9 @@ public class CompoundTag implements Tag {
         return this.tags.get(key);
     }
 
-    /** getTagType: the id of the value under key, 0 if none */
-    public byte m_128435_(String key) {
-        Tag tag = this.tags.get(key);
-        return tag == null ? TAG_END : tag.m_7060_();
-    }
-
     /** contains */
     public boolean m_128441_(String key) {
         return this.tags.containsKey(key);
-    }
-
-    /** contains(key, type): 99 stands for any number type, as in the game */
-    public boolean m_128425_(String key, int type) {
-        int id = this.m_128435_(key);
-        if (id == type) {
-            return true;
-        } else if (type != 99) {
-            return false;
-        } else {
-            return id >= 1 && id <= 6;
-        }
     }
 
     /** putInt */
@@ -71,11 +47,6 @@ public class CompoundTag implements Tag {
     /** putDouble */
     public void m_128347_(String key, double value) {
         this.tags.put(key, DoubleTag.m_128500_(value));
-    }
-
-    /** putString */
-    public void m_128359_(String key, String value) {
-        this.tags.put(key, StringTag.m_129297_(value));
     }
 
     /** putIntArray */
@@ -95,11 +66,6 @@ public class CompoundTag implements Tag {
             return t.m_7061_();
         }
         return tag instanceof IntTag t ? t.m_7047_() : 0.0D;
-    }
-
-    /** getString: "" when missing or of another type */
-    public String m_128461_(String key) {
-        return this.tags.get(key) instanceof StringTag t ? t.m_7916_() : "";
     }
 
     /** getIntArray: empty when missing or of another type */
@@ -183,17 +149,5 @@ public class CompoundTag implements Tag {
     @Override
     public int hashCode() {
         return this.tags.hashCode();
-    }
-
-    @Override
-    public String toString() {
-        StringBuilder sb = new StringBuilder("{");
-        for (Map.Entry<String, Tag> e : this.tags.entrySet()) {
-            if (sb.length() > 1) {
-                sb.append(',');
-            }
-            sb.append(e.getKey()).append(':').append(e.getValue());
-        }
-        return sb.append('}').toString();
     }
 }

@@ -45,9 +45,4 @@ public class DoubleTag implements Tag {
     public int hashCode() {
         return Double.hashCode(this.data);
     }
-
-    @Override
-    public String toString() {
-        return this.data + "d";
-    }
 }

@@ -44,9 +44,4 @@ public class IntArrayTag implements Tag {
     public int hashCode() {
         return Arrays.hashCode(this.data);
     }
-
-    @Override
-    public String toString() {
-        return Arrays.toString(this.data);
-    }
 }

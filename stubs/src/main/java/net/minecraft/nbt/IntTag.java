@@ -45,9 +45,4 @@ public class IntTag implements Tag {
     public int hashCode() {
         return this.data;
     }
-
-    @Override
-    public String toString() {
-        return Integer.toString(this.data);
-    }
 }

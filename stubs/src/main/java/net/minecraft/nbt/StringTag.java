@@ -16,11 +16,6 @@ public class StringTag implements Tag {
         return new StringTag(data);
     }
 
-    /** getAsString */
-    public String m_7916_() {
-        return this.data;
-    }
-
     @Override
     public void m_6434_(DataOutput out) throws IOException {
         out.writeUTF(this.data);
@@ -44,10 +39,5 @@ public class StringTag implements Tag {
     @Override
     public int hashCode() {
         return this.data.hashCode();
-    }
-
-    @Override
-    public String toString() {
-        return "\"" + this.data + "\"";
     }
 }

@@ -25,22 +25,6 @@ public class FriendlyByteBuf {
         return this.writerIndex - this.readerIndex;
     }
 
-    public int readerIndex() {
-        return this.readerIndex;
-    }
-
-    public FriendlyByteBuf readerIndex(int index) {
-        if (index < 0 || index > this.writerIndex) {
-            throw new IndexOutOfBoundsException("readerIndex " + index + " outside 0.." + this.writerIndex);
-        }
-        this.readerIndex = index;
-        return this;
-    }
-
-    public int writerIndex() {
-        return this.writerIndex;
-    }
-
     public FriendlyByteBuf writeByte(int value) {
         if (this.writerIndex == this.bytes.length) {
             this.bytes = Arrays.copyOf(this.bytes, this.bytes.length * 2);
@@ -54,18 +38,6 @@ public class FriendlyByteBuf {
             throw new IndexOutOfBoundsException("readerIndex(" + this.readerIndex + ") + 1 exceeds writerIndex(" + this.writerIndex + ")");
         }
         return this.bytes[this.readerIndex++];
-    }
-
-    public FriendlyByteBuf writeInt(int value) {
-        this.writeByte(value >>> 24);
-        this.writeByte(value >>> 16);
-        this.writeByte(value >>> 8);
-        this.writeByte(value);
-        return this;
-    }
-
-    public int readInt() {
-        return (this.readByte() & 255) << 24 | (this.readByte() & 255) << 16 | (this.readByte() & 255) << 8 | this.readByte() & 255;
     }
 
     /** writeNbt: a root compound in binary NBT, or a single 0 byte for null */

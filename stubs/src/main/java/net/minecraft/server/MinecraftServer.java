@@ -40,11 +40,6 @@ public class MinecraftServer {
         return this.playerList;
     }
 
-    /** getTickCount */
-    public int m_129921_() {
-        return this.tickCount;
-    }
-
     /**
      * Host: a player of that name joins: made in the overworld (its capabilities attached as it is made) at the
      * spawn, the centre of block 0,64,0; given a connection; added to the level and the player list; then

@@ -11,11 +11,6 @@ public class SoundEvent extends ForgeRegistryEntry<SoundEvent> {
         this.location = location;
     }
 
-    /** getLocation */
-    public ResourceLocation m_11660_() {
-        return this.location;
-    }
-
     @Override
     public String toString() {
         return "SoundEvent{" + this.location + "}";

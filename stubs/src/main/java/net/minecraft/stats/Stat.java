@@ -9,19 +9,4 @@ public class Stat<T> {
         this.type = type;
         this.value = value;
     }
-
-    /** getType */
-    public StatType<T> m_12859_() {
-        return this.type;
-    }
-
-    /** getValue */
-    public T m_12867_() {
-        return this.value;
-    }
-
-    @Override
-    public String toString() {
-        return "Stat{name=" + this.type.getName() + ", value=" + this.value + "}";
-    }
 }

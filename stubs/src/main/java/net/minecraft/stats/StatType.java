@@ -16,19 +16,4 @@ public class StatType<T> {
     public Stat<T> m_12902_(T value) {
         return this.map.computeIfAbsent(value, v -> new Stat<>(this, v));
     }
-
-    /** contains */
-    public boolean m_12897_(T value) {
-        return this.map.containsKey(value);
-    }
-
-    /** The type's name, e.g. "minecraft:used". */
-    public String getName() {
-        return this.name;
-    }
-
-    @Override
-    public String toString() {
-        return "StatType{" + this.name + "}";
-    }
 }

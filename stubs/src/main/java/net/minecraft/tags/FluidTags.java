@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.18.1: the fluid tags (water and lava, each with its flowing form).
+// Stand-in for Minecraft 1.18.1: the fluid tags (water, with its flowing form).
 package net.minecraft.tags;
 
 import net.minecraft.world.level.material.Fluid;
@@ -7,8 +7,6 @@ import net.minecraft.world.level.material.Fluids;
 public final class FluidTags {
     /** WATER */
     public static final Tag.Named<Fluid> f_13131_ = new SetTag<>("water", Fluids.f_76193_, Fluids.f_76192_);
-    /** LAVA */
-    public static final Tag.Named<Fluid> f_13132_ = new SetTag<>("lava", Fluids.f_76195_, Fluids.f_76194_);
 
     private FluidTags() {
     }

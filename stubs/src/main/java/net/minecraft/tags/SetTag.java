@@ -20,19 +20,4 @@ public final class SetTag<T> implements Tag.Named<T> {
     public boolean m_8110_(T value) {
         return this.values.contains(value);
     }
-
-    @Override
-    public List<T> m_6497_() {
-        return List.copyOf(this.values);
-    }
-
-    @Override
-    public ResourceLocation m_6979_() {
-        return this.name;
-    }
-
-    @Override
-    public String toString() {
-        return "NamedTag[" + this.name + "]";
-    }
 }

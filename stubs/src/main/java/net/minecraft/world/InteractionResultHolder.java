@@ -15,11 +15,6 @@ public class InteractionResultHolder<T> {
         return this.result;
     }
 
-    /** getObject */
-    public T m_19095_() {
-        return this.object;
-    }
-
     /** success */
     public static <T> InteractionResultHolder<T> m_19090_(T object) {
         return new InteractionResultHolder<>(InteractionResult.SUCCESS, object);
@@ -38,10 +33,5 @@ public class InteractionResultHolder<T> {
     /** fail */
     public static <T> InteractionResultHolder<T> m_19100_(T object) {
         return new InteractionResultHolder<>(InteractionResult.FAIL, object);
-    }
-
-    /** sidedSuccess */
-    public static <T> InteractionResultHolder<T> m_19092_(T object, boolean isClientSide) {
-        return isClientSide ? m_19090_(object) : m_19096_(object);
     }
 }

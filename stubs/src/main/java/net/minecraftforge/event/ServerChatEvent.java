@@ -1,12 +1,10 @@
-// Stand-in for Forge 39: fired when a player sends a chat message on the server; cancelling it stops the message.
+// Stand-in for Forge 39: fired when a player sends a chat message on the server.
 package net.minecraftforge.event;
 
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraftforge.eventbus.api.Cancelable;
 import net.minecraftforge.eventbus.api.Event;
 
-@Cancelable
 public class ServerChatEvent extends Event {
     private final String message;
     private final ServerPlayer player;
@@ -21,14 +19,6 @@ public class ServerChatEvent extends Event {
     /** The message shown to the players; listeners may replace it. */
     public Component getComponent() {
         return component;
-    }
-
-    public void setComponent(Component component) {
-        this.component = component;
-    }
-
-    public String getMessage() {
-        return message;
     }
 
     public ServerPlayer getPlayer() {

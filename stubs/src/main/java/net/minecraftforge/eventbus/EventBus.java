@@ -121,29 +121,8 @@ public class EventBus implements IEventBus {
     }
 
     @Override
-    public <T extends Event> void addListener(Consumer<T> consumer) {
-        addListener(EventPriority.NORMAL, false, consumer);
-    }
-
-    @Override
-    public <T extends Event> void addListener(EventPriority priority, Consumer<T> consumer) {
-        addListener(priority, false, consumer);
-    }
-
-    @Override
-    public <T extends Event> void addListener(EventPriority priority, boolean receiveCancelled, Consumer<T> consumer) {
-        addListener(priority, receiveCancelled, resolveEventType(consumer), consumer);
-    }
-
-    @Override
     public <T extends Event> void addListener(EventPriority priority, boolean receiveCancelled, Class<T> eventType, Consumer<T> consumer) {
         addConsumer(eventType, null, priority, receiveCancelled, consumer);
-    }
-
-    @Override
-    public <T extends GenericEvent<? extends F>, F> void addGenericListener(Class<F> genericClassFilter, EventPriority priority,
-            boolean receiveCancelled, Class<T> eventType, Consumer<T> consumer) {
-        addConsumer(eventType, genericClassFilter, priority, receiveCancelled, consumer);
     }
 
     @SuppressWarnings("unchecked")
@@ -151,25 +130,6 @@ public class EventBus implements IEventBus {
             boolean receiveCancelled, Consumer<T> consumer) {
         checkMarker(eventType, consumer.toString());
         listeners.add(new Listener(eventType, filter, priority, receiveCancelled, event -> consumer.accept((T) event)));
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T extends Event> Class<T> resolveEventType(Consumer<T> consumer) {
-        for (Class<?> c = consumer.getClass(); c != null && c != Object.class; c = c.getSuperclass()) {
-            for (Type type : c.getGenericInterfaces()) {
-                if (type instanceof ParameterizedType parameterized && parameterized.getRawType() == Consumer.class) {
-                    Type argument = parameterized.getActualTypeArguments()[0];
-                    if (argument instanceof ParameterizedType inner) {
-                        argument = inner.getRawType();
-                    }
-                    if (argument instanceof Class<?> found && Event.class.isAssignableFrom(found)) {
-                        return (Class<T>) found;
-                    }
-                }
-            }
-        }
-        throw new IllegalArgumentException("Cannot read the event type of " + consumer
-                + " (a lambda erases it); use addListener(priority, receiveCancelled, eventType, consumer)");
     }
 
     @Override

@@ -24,20 +24,8 @@ public class NetworkEvent extends Event {
             this.sender = sender;
         }
 
-        public NetworkDirection getDirection() {
-            return networkDirection;
-        }
-
-        public Connection getNetworkManager() {
-            return networkManager;
-        }
-
         public void setPacketHandled(boolean packetHandled) {
             this.packetHandled = packetHandled;
-        }
-
-        public boolean getPacketHandled() {
-            return packetHandled;
         }
 
         /**
@@ -53,12 +41,6 @@ public class NetworkEvent extends Event {
                 e.printStackTrace();
                 return CompletableFuture.failedFuture(e);
             }
-        }
-
-        /** The player who sent the packet, for packets to the server; null for packets to the client. */
-        @Nullable
-        public ServerPlayer getSender() {
-            return sender;
         }
     }
 }

@@ -1,7 +1,6 @@
 // Stand-in for Forge 39: the registry implementation: entries by name in registration order, each name and object once.
 package net.minecraftforge.registries;
 
-import java.util.Collection;
 import java.util.Collections;
 import java.util.IdentityHashMap;
 import java.util.LinkedHashMap;
@@ -67,23 +66,7 @@ public class ForgeRegistry<V extends IForgeRegistryEntry<V>> implements IForgeRe
     }
 
     @Override
-    @Nullable
-    public synchronized ResourceLocation getKey(V value) {
-        return byValue.get(value);
-    }
-
-    @Override
     public synchronized Set<ResourceLocation> getKeys() {
         return Collections.unmodifiableSet(byName.keySet());
-    }
-
-    @Override
-    public synchronized Collection<V> getValues() {
-        return Collections.unmodifiableCollection(byName.values());
-    }
-
-    @Override
-    public String toString() {
-        return "Registry " + name + " (" + byName.size() + " entries)";
     }
 }

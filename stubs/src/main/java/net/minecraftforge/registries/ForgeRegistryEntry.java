@@ -4,21 +4,10 @@ package net.minecraftforge.registries;
 import javax.annotation.Nullable;
 
 import net.minecraft.resources.ResourceLocation;
-import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 
 public abstract class ForgeRegistryEntry<V extends IForgeRegistryEntry<V>> implements IForgeRegistryEntry<V> {
     @Nullable
     private ResourceLocation registryName = null;
-
-    /** Sets the name; a name without a namespace gets the namespace of the mod being loaded, else "minecraft". */
-    public final V setRegistryName(String name) {
-        int colon = name.indexOf(':');
-        if (colon >= 0) {
-            return setRegistryName(new ResourceLocation(name.substring(0, colon), name.substring(colon + 1)));
-        }
-        FMLJavaModLoadingContext context = FMLJavaModLoadingContext.get();
-        return setRegistryName(new ResourceLocation(context != null ? context.getModId() : "minecraft", name));
-    }
 
     @Override
     @SuppressWarnings("unchecked")

@@ -1,7 +1,6 @@
 // Stand-in for Forge 39: a registry of named entries of one kind.
 package net.minecraftforge.registries;
 
-import java.util.Collection;
 import java.util.Set;
 
 import javax.annotation.Nullable;
@@ -20,10 +19,5 @@ public interface IForgeRegistry<V extends IForgeRegistryEntry<V>> {
     @Nullable
     V getValue(ResourceLocation key);
 
-    @Nullable
-    ResourceLocation getKey(V value);
-
     Set<ResourceLocation> getKeys();
-
-    Collection<V> getValues();
 }

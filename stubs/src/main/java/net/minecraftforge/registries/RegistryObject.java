@@ -35,10 +35,6 @@ public final class RegistryObject<T extends IForgeRegistryEntry<? super T>> impl
         return name;
     }
 
-    public boolean isPresent() {
-        return value != null;
-    }
-
     @Override
     public boolean equals(Object obj) {
         return obj instanceof RegistryObject<?> other && other.name.equals(name);
@@ -47,10 +43,5 @@ public final class RegistryObject<T extends IForgeRegistryEntry<? super T>> impl
     @Override
     public int hashCode() {
         return name.hashCode();
-    }
-
-    @Override
-    public String toString() {
-        return "RegistryObject[" + name + "]";
     }
 }

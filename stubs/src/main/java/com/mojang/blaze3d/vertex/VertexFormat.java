@@ -13,9 +13,4 @@ public class VertexFormat {
     public VertexFormat(List<String> elements) {
         this.elements = List.copyOf(elements);
     }
-
-    @Override
-    public String toString() {
-        return "format: " + this.elements;
-    }
 }

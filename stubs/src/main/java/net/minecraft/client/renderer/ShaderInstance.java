@@ -11,9 +11,4 @@ public class ShaderInstance {
         this.name = name;
         this.vertexFormat = vertexFormat;
     }
-
-    @Override
-    public String toString() {
-        return this.name + " " + this.vertexFormat;
-    }
 }

@@ -3,17 +3,10 @@ package net.minecraft.network.chat;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Objects;
 
 public abstract class BaseComponent implements MutableComponent {
     protected final List<Component> f_130578_ = new ArrayList<>();
     private Style style = Style.f_131099_;
-
-    @Override
-    public MutableComponent m_7220_(Component sibling) {
-        this.f_130578_.add(sibling);
-        return this;
-    }
 
     @Override
     public List<Component> m_7360_() {
@@ -29,21 +22,5 @@ public abstract class BaseComponent implements MutableComponent {
     @Override
     public Style m_7383_() {
         return this.style;
-    }
-
-    @Override
-    public boolean equals(Object other) {
-        return this == other || other instanceof BaseComponent that
-                && this.f_130578_.equals(that.f_130578_) && Objects.equals(this.m_7383_(), that.m_7383_());
-    }
-
-    @Override
-    public int hashCode() {
-        return Objects.hash(this.m_7383_(), this.f_130578_);
-    }
-
-    @Override
-    public String toString() {
-        return "BaseComponent{style=" + this.style + ", siblings=" + this.f_130578_ + "}";
     }
 }

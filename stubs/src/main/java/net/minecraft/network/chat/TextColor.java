@@ -3,7 +3,6 @@ package net.minecraft.network.chat;
 
 import java.util.EnumMap;
 import java.util.Map;
-import java.util.Objects;
 import javax.annotation.Nullable;
 import net.minecraft.ChatFormatting;
 
@@ -27,15 +26,6 @@ public final class TextColor {
         this.name = name;
     }
 
-    public TextColor(int value) {
-        this(value & 0xFFFFFF, null);
-    }
-
-    /** getValue: the RGB value */
-    public int m_131265_() {
-        return this.value;
-    }
-
     /** serialize: the colour's name, or #RRGGBB */
     public String m_131274_() {
         return this.name != null ? this.name : String.format("#%06X", this.value);
@@ -45,16 +35,6 @@ public final class TextColor {
     @Nullable
     public static TextColor m_131270_(ChatFormatting format) {
         return LEGACY.get(format);
-    }
-
-    @Override
-    public boolean equals(Object other) {
-        return this == other || other instanceof TextColor that && this.value == that.value && Objects.equals(this.name, that.name);
-    }
-
-    @Override
-    public int hashCode() {
-        return Objects.hash(this.value, this.name);
     }
 
     @Override

@@ -16,31 +16,10 @@ public class TranslatableComponent extends BaseComponent {
         this(key, new Object[0]);
     }
 
-    /** getKey */
-    public String m_131328_() {
-        return this.key;
-    }
-
-    /** getArgs */
-    public Object[] m_131329_() {
-        return this.args;
-    }
-
     /** With no language loaded the key is its own format, so the text is the key (as the game shows a missing translation). */
     @Override
     public String m_6111_() {
         return this.key;
-    }
-
-    @Override
-    public boolean equals(Object other) {
-        return this == other || other instanceof TranslatableComponent that
-                && this.key.equals(that.key) && Arrays.equals(this.args, that.args) && super.equals(other);
-    }
-
-    @Override
-    public int hashCode() {
-        return 31 * (31 * super.hashCode() + this.key.hashCode()) + Arrays.hashCode(this.args);
     }
 
     @Override

@@ -1,11 +1,8 @@
 // Stand-in for Minecraft 1.18.1: the server's level; its tick advances time, runs due block and fluid ticks, then block entity tickers.
 package net.minecraft.server.level;
 
-import java.util.ArrayList;
-import java.util.List;
 import net.minecraft.core.BlockPos;
 import net.minecraft.server.MinecraftServer;
-import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.GameRules;
 import net.minecraft.world.level.Level;
@@ -31,28 +28,11 @@ public class ServerLevel extends Level implements WorldGenLevel {
         return this.server;
     }
 
-    /** players: the server players in this level */
-    @Override
-    public List<ServerPlayer> m_6907_() {
-        List<ServerPlayer> players = new ArrayList<>();
-        for (Entity entity : this.entities) {
-            if (entity instanceof ServerPlayer player) {
-                players.add(player);
-            }
-        }
-        return players;
-    }
-
     /** mayInteract: inside the world border (single player has no spawn protection) */
     @Override
     public boolean m_7966_(Player player, BlockPos pos) {
         return pos.m_123341_() + 1 > -WORLD_BORDER && pos.m_123341_() < WORLD_BORDER
                 && pos.m_123343_() + 1 > -WORLD_BORDER && pos.m_123343_() < WORLD_BORDER;
-    }
-
-    /** setDayTime */
-    public void m_8615_(long dayTime) {
-        this.dayTime = dayTime;
     }
 
     /**

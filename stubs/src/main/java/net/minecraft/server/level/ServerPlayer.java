@@ -31,16 +31,6 @@ public class ServerPlayer extends Player {
         this.m_7678_(0.5D, 64.0D, 0.5D, 0.0F, 0.0F);
     }
 
-    /** getLevel */
-    public ServerLevel m_183503_() {
-        return (ServerLevel) this.f_19853_;
-    }
-
-    /** getStats */
-    public ServerStatsCounter m_8951_() {
-        return this.stats;
-    }
-
     @Override
     public void m_36222_(Stat<?> stat, int amount) {
         this.stats.m_13023_(this, stat, amount);

@@ -19,9 +19,4 @@ public class ServerGamePacketListenerImpl {
         this.f_9743_ = player;
         player.f_8906_ = this;
     }
-
-    /** getConnection */
-    public Connection m_6198_() {
-        return this.f_9742_;
-    }
 }

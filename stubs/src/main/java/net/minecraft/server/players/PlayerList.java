@@ -4,7 +4,6 @@ package net.minecraft.server.players;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
-import javax.annotation.Nullable;
 import net.minecraft.network.chat.ChatType;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.MinecraftServer;
@@ -23,33 +22,6 @@ public class PlayerList {
         return this.players;
     }
 
-    /** getPlayer(UUID) */
-    @Nullable
-    public ServerPlayer m_11259_(UUID uuid) {
-        for (ServerPlayer player : this.players) {
-            if (player.m_142081_().equals(uuid)) {
-                return player;
-            }
-        }
-        return null;
-    }
-
-    /** getPlayerByName */
-    @Nullable
-    public ServerPlayer m_11255_(String name) {
-        for (ServerPlayer player : this.players) {
-            if (player.m_36316_().getName().equalsIgnoreCase(name)) {
-                return player;
-            }
-        }
-        return null;
-    }
-
-    /** getPlayerCount */
-    public int m_11309_() {
-        return this.players.size();
-    }
-
     /** broadcastMessage: every player is sent the message */
     public void m_11264_(Component message, ChatType type, UUID sender) {
         for (ServerPlayer player : new ArrayList<>(this.players)) {
@@ -60,10 +32,5 @@ public class PlayerList {
     /** Host: a player joins the list (MinecraftServer.login). */
     public void add(ServerPlayer player) {
         this.players.add(player);
-    }
-
-    /** getServer */
-    public MinecraftServer m_7873_() {
-        return this.server;
     }
 }

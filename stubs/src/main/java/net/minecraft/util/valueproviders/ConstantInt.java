@@ -19,9 +19,4 @@ public class ConstantInt extends IntProvider {
     public int m_142270_(Random random) {
         return this.value;
     }
-
-    @Override
-    public String toString() {
-        return Integer.toString(this.value);
-    }
 }

@@ -55,24 +55,9 @@ public class DamageSource {
         return this;
     }
 
-    /** isBypassArmor */
-    public boolean m_19376_() {
-        return this.bypassArmor;
-    }
-
     /** isBypassInvul */
     public boolean m_19378_() {
         return this.bypassInvul;
-    }
-
-    /** isBypassMagic */
-    public boolean m_19379_() {
-        return this.bypassMagic;
-    }
-
-    /** isFire */
-    public boolean m_19384_() {
-        return this.isFireSource;
     }
 
     /** getFoodExhaustion */
@@ -80,18 +65,8 @@ public class DamageSource {
         return this.exhaustion;
     }
 
-    /** getMsgId */
-    public String m_19385_() {
-        return this.f_19326_;
-    }
-
     /** getLocalizedDeathMessage: "death.attack.&lt;msgId&gt;" with the dead entity's name */
     public Component m_6157_(LivingEntity entity) {
         return new TranslatableComponent("death.attack." + this.f_19326_, entity.m_7755_());
-    }
-
-    @Override
-    public String toString() {
-        return "DamageSource (" + this.f_19326_ + ")";
     }
 }

@@ -32,21 +32,6 @@ public class MobEffect extends ForgeRegistryEntry<MobEffect> {
         return this == MobEffects.f_19612_;
     }
 
-    /** getCategory */
-    public MobEffectCategory m_19483_() {
-        return this.category;
-    }
-
-    /** isBeneficial */
-    public boolean m_19486_() {
-        return this.category == MobEffectCategory.BENEFICIAL;
-    }
-
-    /** getColor */
-    public int m_19484_() {
-        return this.color;
-    }
-
     @Override
     public String toString() {
         return "MobEffect{" + this.getRegistryName() + "}";

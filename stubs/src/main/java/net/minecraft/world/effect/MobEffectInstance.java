@@ -15,10 +15,6 @@ public class MobEffectInstance {
     @Nullable
     private MobEffectInstance hiddenEffect;
 
-    public MobEffectInstance(MobEffect effect) {
-        this(effect, 0, 0);
-    }
-
     public MobEffectInstance(MobEffect effect, int duration) {
         this(effect, duration, 0);
     }
@@ -115,21 +111,6 @@ public class MobEffectInstance {
         return this.amplifier;
     }
 
-    /** isAmbient */
-    public boolean m_19571_() {
-        return this.ambient;
-    }
-
-    /** isVisible */
-    public boolean m_19572_() {
-        return this.visible;
-    }
-
-    /** showIcon */
-    public boolean m_19575_() {
-        return this.showIcon;
-    }
-
     /**
      * tick: while time is left, runs the effect when its interval picks this tick (asked with the remaining duration),
      * then counts one tick down; when it runs out a hidden effect takes its place. Returns whether time is left.
@@ -161,22 +142,5 @@ public class MobEffectInstance {
         if (this.duration > 0) {
             this.effect.m_6742_(entity, this.amplifier);
         }
-    }
-
-    @Override
-    public boolean equals(Object other) {
-        return this == other || other instanceof MobEffectInstance that && this.duration == that.duration
-                && this.amplifier == that.amplifier && this.ambient == that.ambient && this.effect.equals(that.effect);
-    }
-
-    @Override
-    public int hashCode() {
-        return 31 * (31 * (31 * this.effect.hashCode() + this.duration) + this.amplifier) + (this.ambient ? 1 : 0);
-    }
-
-    @Override
-    public String toString() {
-        String name = this.effect.getRegistryName() + (this.amplifier > 0 ? " x " + (this.amplifier + 1) : "");
-        return name + ", Duration: " + this.duration;
     }
 }

@@ -59,7 +59,6 @@ public abstract class Entity implements ICapabilityProvider {
     private boolean shiftKeyDown;
     private boolean sprinting;
     private boolean swimming;
-    private boolean invisible;
     private boolean removed;
 
     private final Map<ResourceLocation, ICapabilityProvider> capabilities = new LinkedHashMap<>();
@@ -91,19 +90,6 @@ public abstract class Entity implements ICapabilityProvider {
             }
         }
         return LazyOptional.empty();
-    }
-
-    /** Forge: the entity is gone; runs the listeners the attachers gave (they invalidate their LazyOptionals). */
-    public void invalidateCaps() {
-        this.capabilitiesValid = false;
-        for (Runnable listener : this.capabilityListeners) {
-            listener.run();
-        }
-    }
-
-    /** Forge: the capabilities answer again. */
-    public void reviveCaps() {
-        this.capabilitiesValid = true;
     }
 
     /** saveWithoutId: writes the attached providers that can be saved under "ForgeCaps", each under its key. */
@@ -196,12 +182,6 @@ public abstract class Entity implements ICapabilityProvider {
     /** isRemoved */
     public boolean m_146910_() {
         return this.removed;
-    }
-
-    /** discard: the entity leaves the game and its capabilities are invalidated */
-    public void m_146870_() {
-        this.removed = true;
-        this.invalidateCaps();
     }
 
     // ---- position and rotation ----
@@ -313,17 +293,6 @@ public abstract class Entity implements ICapabilityProvider {
         };
     }
 
-    /** getLookAngle: the unit vector the entity looks along */
-    public Vec3 m_20154_() {
-        float pitch = this.m_146909_() * ((float) Math.PI / 180F);
-        float yaw = -this.m_146908_() * ((float) Math.PI / 180F);
-        float cosYaw = (float) Math.cos(yaw);
-        float sinYaw = (float) Math.sin(yaw);
-        float cosPitch = (float) Math.cos(pitch);
-        float sinPitch = (float) Math.sin(pitch);
-        return new Vec3((double) (sinYaw * cosPitch), (double) (-sinPitch), (double) (cosYaw * cosPitch));
-    }
-
     // ---- pose and size ----
 
     /** getDimensions: the size in a pose */
@@ -366,11 +335,6 @@ public abstract class Entity implements ICapabilityProvider {
         return this.dimensions.f_20378_;
     }
 
-    /** getEyeHeight */
-    public float m_20192_() {
-        return this.eyeHeight;
-    }
-
     // ---- flags ----
 
     /** isShiftKeyDown */
@@ -406,16 +370,6 @@ public abstract class Entity implements ICapabilityProvider {
     /** setSwimming */
     public void m_20282_(boolean swimming) {
         this.swimming = swimming;
-    }
-
-    /** isInvisible */
-    public boolean m_20145_() {
-        return this.invisible;
-    }
-
-    /** setInvisible */
-    public void m_6842_(boolean invisible) {
-        this.invisible = invisible;
     }
 
     // ---- fluids, fire, air ----
@@ -475,11 +429,6 @@ public abstract class Entity implements ICapabilityProvider {
         }
     }
 
-    /** getRemainingFireTicks */
-    public int m_20094_() {
-        return this.remainingFireTicks;
-    }
-
     /** clearFire */
     public void m_20095_() {
         this.remainingFireTicks = 0;
@@ -532,10 +481,5 @@ public abstract class Entity implements ICapabilityProvider {
 
     /** sendMessage: an entity that is not a player ignores messages */
     public void m_6352_(Component component, UUID senderUUID) {
-    }
-
-    @Override
-    public String toString() {
-        return this.getClass().getSimpleName() + "['" + this.m_7755_().getString() + "', x=" + this.x + ", y=" + this.y + ", z=" + this.z + "]";
     }
 }

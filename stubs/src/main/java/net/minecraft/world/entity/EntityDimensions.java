@@ -21,9 +21,4 @@ public class EntityDimensions {
     public static EntityDimensions m_20398_(float width, float height) {
         return new EntityDimensions(width, height, true);
     }
-
-    @Override
-    public String toString() {
-        return "EntityDimensions w=" + this.f_20377_ + ", h=" + this.f_20378_ + ", fixed=" + this.f_20379_;
-    }
 }

@@ -282,11 +282,6 @@ public abstract class LivingEntity extends Entity {
         return this.m_6844_(EquipmentSlot.MAINHAND);
     }
 
-    /** getOffhandItem */
-    public ItemStack m_21206_() {
-        return this.m_6844_(EquipmentSlot.OFFHAND);
-    }
-
     // ---- using items ----
 
     /** startUsingItem: starts using the held stack for its use duration (nothing for an empty stack or a duration of 0) */
@@ -309,19 +304,9 @@ public abstract class LivingEntity extends Entity {
         return this.usingItem;
     }
 
-    /** getUseItem */
-    public ItemStack m_21211_() {
-        return this.f_20935_;
-    }
-
     /** getUseItemRemainingTicks */
     public int m_21212_() {
         return this.f_20936_;
-    }
-
-    /** getUsedItemHand */
-    public InteractionHand m_7655_() {
-        return this.usedHand;
     }
 
     /** updatingUsingItem: goes on while the same item is held, else stops */

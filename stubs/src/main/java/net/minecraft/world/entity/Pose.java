@@ -8,6 +8,5 @@ public enum Pose {
     SWIMMING,
     SPIN_ATTACK,
     CROUCHING,
-    LONG_JUMPING,
     DYING
 }

@@ -47,11 +47,6 @@ public class FoodData {
         return this.foodLevel;
     }
 
-    /** getLastFoodLevel */
-    public int m_150379_() {
-        return this.lastFoodLevel;
-    }
-
     /** needsFood */
     public boolean m_38721_() {
         return this.foodLevel < 20;
@@ -75,15 +70,5 @@ public class FoodData {
     /** setFoodLevel */
     public void m_38705_(int foodLevel) {
         this.foodLevel = foodLevel;
-    }
-
-    /** setSaturation */
-    public void m_38717_(float saturationLevel) {
-        this.saturationLevel = saturationLevel;
-    }
-
-    /** setExhaustion */
-    public void m_150378_(float exhaustionLevel) {
-        this.exhaustionLevel = exhaustionLevel;
     }
 }

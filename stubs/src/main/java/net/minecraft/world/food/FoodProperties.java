@@ -26,11 +26,6 @@ public class FoodProperties {
         return this.saturationModifier;
     }
 
-    /** isMeat */
-    public boolean m_38746_() {
-        return this.isMeat;
-    }
-
     /** canAlwaysEat */
     public boolean m_38747_() {
         return this.canAlwaysEat;
@@ -57,12 +52,6 @@ public class FoodProperties {
         /** saturationMod */
         public FoodProperties.Builder m_38758_(float saturationModifier) {
             this.saturationModifier = saturationModifier;
-            return this;
-        }
-
-        /** meat */
-        public FoodProperties.Builder m_38757_() {
-            this.isMeat = true;
             return this;
         }
 

@@ -11,11 +11,6 @@ public abstract class CreativeModeTab {
         this.iconItemStack = ItemStack.f_41583_;
     }
 
-    /** getRecipeFolderName: the label */
-    public String m_40783_() {
-        return this.langId;
-    }
-
     /** getIconItem: makeIcon's stack, made on first call */
     public ItemStack m_40786_() {
         if (this.iconItemStack.m_41619_()) {
@@ -26,9 +21,4 @@ public abstract class CreativeModeTab {
 
     /** makeIcon */
     public abstract ItemStack m_6976_();
-
-    @Override
-    public String toString() {
-        return "CreativeModeTab[" + this.langId + "]";
-    }
 }

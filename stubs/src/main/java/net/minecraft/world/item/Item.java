@@ -118,11 +118,6 @@ public class Item extends ForgeRegistryEntry<Item> implements ItemLike {
         return this.category;
     }
 
-    /** getRarity */
-    public Rarity m_41460_(ItemStack stack) {
-        return this.rarity;
-    }
-
     /** isEdible */
     public boolean m_41472_() {
         return this.foodProperties != null;

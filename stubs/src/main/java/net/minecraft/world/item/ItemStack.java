@@ -100,33 +100,12 @@ public final class ItemStack {
         this.m_41784_().m_128405_(TAG_DAMAGE, Math.max(0, damage));
     }
 
-    /** getMaxDamage */
-    public int m_41776_() {
-        return this.m_41720_().m_41462_();
-    }
-
-    /** hasTag */
-    public boolean m_41782_() {
-        return !this.m_41619_() && this.tag != null && !this.tag.m_128431_().isEmpty();
-    }
-
-    /** getTag */
-    @Nullable
-    public CompoundTag m_41783_() {
-        return this.tag;
-    }
-
     /** getOrCreateTag */
     public CompoundTag m_41784_() {
         if (this.tag == null) {
             this.tag = new CompoundTag();
         }
         return this.tag;
-    }
-
-    /** setTag */
-    public void m_41751_(@Nullable CompoundTag tag) {
-        this.tag = tag;
     }
 
     /** copy */
@@ -142,14 +121,6 @@ public final class ItemStack {
     /** isSameItemSameTags */
     public static boolean m_150942_(ItemStack a, ItemStack b) {
         return a.m_41720_() == b.m_41720_() && tagMatches(a, b);
-    }
-
-    /** matches: same item, count and tag */
-    public static boolean m_41728_(ItemStack a, ItemStack b) {
-        if (a.m_41619_() && b.m_41619_()) {
-            return true;
-        }
-        return !a.m_41619_() && !b.m_41619_() && a.count == b.count && m_150942_(a, b);
     }
 
     private static boolean tagMatches(ItemStack a, ItemStack b) {
@@ -185,23 +156,8 @@ public final class ItemStack {
         return this.m_41720_().m_8105_(this);
     }
 
-    /** getUseAnimation */
-    public UseAnim m_41780_() {
-        return this.m_41720_().m_6164_(this);
-    }
-
     /** onUseTick */
     public void m_41731_(Level level, LivingEntity entity, int remainingUseDuration) {
         this.m_41720_().m_5929_(level, entity, this, remainingUseDuration);
-    }
-
-    /** getRarity */
-    public Rarity m_41791_() {
-        return this.m_41720_().m_41460_(this);
-    }
-
-    @Override
-    public String toString() {
-        return this.m_41613_() + " " + this.m_41720_();
     }
 }

@@ -3,8 +3,6 @@ package net.minecraft.world.level;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
-import javax.annotation.Nullable;
-import net.minecraft.server.MinecraftServer;
 
 public class GameRules {
     private static final Map<GameRules.Key<GameRules.BooleanValue>, Boolean> BOOLEAN_DEFAULTS = new LinkedHashMap<>();
@@ -43,16 +41,6 @@ public class GameRules {
         Key(String id) {
             this.id = id;
         }
-
-        /** getId */
-        public String m_46328_() {
-            return this.id;
-        }
-
-        @Override
-        public String toString() {
-            return this.id;
-        }
     }
 
     public abstract static class Value<T extends GameRules.Value<T>> {
@@ -68,16 +56,6 @@ public class GameRules {
         /** get */
         public boolean m_46223_() {
             return this.value;
-        }
-
-        /** set */
-        public void m_46246_(boolean value, @Nullable MinecraftServer server) {
-            this.value = value;
-        }
-
-        @Override
-        public String toString() {
-            return Boolean.toString(this.value);
         }
     }
 }

@@ -14,29 +14,4 @@ public enum GameType {
         this.id = id;
         this.name = name;
     }
-
-    /** getId */
-    public int m_46392_() {
-        return this.id;
-    }
-
-    /** getName */
-    public String m_46405_() {
-        return this.name;
-    }
-
-    /** isBlockPlacingRestricted */
-    public boolean m_46408_() {
-        return this == ADVENTURE || this == SPECTATOR;
-    }
-
-    /** isCreative */
-    public boolean m_46407_() {
-        return this == CREATIVE;
-    }
-
-    /** isSurvival: survival or adventure (the modes with health, hunger and experience) */
-    public boolean m_46409_() {
-        return this == SURVIVAL || this == ADVENTURE;
-    }
 }

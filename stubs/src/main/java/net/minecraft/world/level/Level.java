@@ -125,11 +125,6 @@ public abstract class Level implements LevelAccessor {
         return this.biome;
     }
 
-    /** Host: the biome of the whole level (a plains biome until set). */
-    public void setBiome(Biome biome) {
-        this.biome = biome;
-    }
-
     @Override
     public boolean m_5776_() {
         return this.f_46443_;
@@ -138,11 +133,6 @@ public abstract class Level implements LevelAccessor {
     /** getGameRules */
     public GameRules m_46469_() {
         return this.gameRules;
-    }
-
-    /** getGameTime */
-    public long m_46467_() {
-        return this.gameTime;
     }
 
     @Override
@@ -406,18 +396,6 @@ public abstract class Level implements LevelAccessor {
         }
         this.entities.add(entity);
         return true;
-    }
-
-    /** players: the players among the level's entities */
-    @Override
-    public List<? extends Player> m_6907_() {
-        List<Player> players = new ArrayList<>();
-        for (Entity entity : this.entities) {
-            if (entity instanceof Player player) {
-                players.add(player);
-            }
-        }
-        return players;
     }
 
     @Override

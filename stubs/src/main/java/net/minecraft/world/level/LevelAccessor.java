@@ -1,7 +1,6 @@
 // Stand-in for Minecraft 1.18.1: a level as blocks see it: read, write, schedule ticks, play sounds, add entities.
 package net.minecraft.world.level;
 
-import java.util.List;
 import java.util.Random;
 import javax.annotation.Nullable;
 import net.minecraft.core.BlockPos;
@@ -29,18 +28,10 @@ public interface LevelAccessor extends LevelReader {
     boolean m_7471_(BlockPos pos, boolean isMoving);
 
     /** destroyBlock */
-    default boolean m_46961_(BlockPos pos, boolean dropBlock) {
-        return this.m_7740_(pos, dropBlock, null, 512);
-    }
-
-    /** destroyBlock */
     boolean m_7740_(BlockPos pos, boolean dropBlock, @Nullable Entity entity, int recursionLeft);
 
     /** addFreshEntity */
     boolean m_7967_(Entity entity);
-
-    /** players */
-    List<? extends Player> m_6907_();
 
     /** scheduleTick: the block at pos gets a tick after delay game ticks */
     void m_186460_(BlockPos pos, Block block, int delay);

@@ -106,9 +106,4 @@ public class AABB {
         }
         return current;
     }
-
-    @Override
-    public String toString() {
-        return "AABB[" + this.f_82288_ + ", " + this.f_82289_ + ", " + this.f_82290_ + "] -> [" + this.f_82291_ + ", " + this.f_82292_ + ", " + this.f_82293_ + "]";
-    }
 }

@@ -37,11 +37,6 @@ public class BlockHitResult extends HitResult {
         return this.direction;
     }
 
-    /** isInside: the ray started inside the block */
-    public boolean m_82436_() {
-        return this.inside;
-    }
-
     @Override
     public HitResult.Type m_6662_() {
         return this.miss ? HitResult.Type.MISS : HitResult.Type.BLOCK;

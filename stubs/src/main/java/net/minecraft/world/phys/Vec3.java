@@ -4,9 +4,6 @@ package net.minecraft.world.phys;
 import net.minecraft.core.Position;
 
 public class Vec3 implements Position {
-    /** ZERO */
-    public static final Vec3 f_82478_ = new Vec3(0.0D, 0.0D, 0.0D);
-
     /** x */
     public final double f_82479_;
     /** y */
@@ -76,10 +73,5 @@ public class Vec3 implements Position {
     @Override
     public int hashCode() {
         return (Double.hashCode(this.f_82479_) * 31 + Double.hashCode(this.f_82480_)) * 31 + Double.hashCode(this.f_82481_);
-    }
-
-    @Override
-    public String toString() {
-        return "(" + this.f_82479_ + ", " + this.f_82480_ + ", " + this.f_82481_ + ")";
     }
 }

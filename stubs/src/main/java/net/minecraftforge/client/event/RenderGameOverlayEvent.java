@@ -1,14 +1,13 @@
-// Stand-in for Forge 39: fired before (Pre, cancelable) and after (Post) each part of the HUD is drawn.
+// Stand-in for Forge 39: fired before (Pre) and after (Post) each part of the HUD is drawn.
 package net.minecraftforge.client.event;
 
 import com.mojang.blaze3d.platform.Window;
 
-import net.minecraftforge.eventbus.api.Cancelable;
 import net.minecraftforge.eventbus.api.Event;
 
 public class RenderGameOverlayEvent extends Event {
     public enum ElementType {
-        ALL, LAYER, TEXT, CHAT, BOSSINFO, PLAYER_LIST, DEBUG
+        ALL, CHAT
     }
 
     private final float partialTicks;
@@ -37,7 +36,6 @@ public class RenderGameOverlayEvent extends Event {
         return this.type;
     }
 
-    @Cancelable
     public static class Pre extends RenderGameOverlayEvent {
         public Pre(RenderGameOverlayEvent parent, ElementType type) {
             super(parent.getPartialTicks(), parent.getWindow(), type);

@@ -9,11 +9,6 @@ public class Capability<T> {
         this.name = name;
     }
 
-    /** The type name of the capability's interface, e.g. "com.example.IThing". */
-    public String getName() {
-        return name;
-    }
-
     /** True once RegisterCapabilitiesEvent#register has registered the type. */
     public boolean isRegistered() {
         return registered;
@@ -21,10 +16,5 @@ public class Capability<T> {
 
     void onRegister() {
         registered = true;
-    }
-
-    @Override
-    public String toString() {
-        return "Capability[" + name + "]";
     }
 }

@@ -12,9 +12,4 @@ public abstract class CapabilityToken<T> {
         int idx = name.indexOf('<');
         return idx == -1 ? name : name.substring(0, idx);
     }
-
-    @Override
-    public String toString() {
-        return "CapabilityToken[" + getType() + "]";
-    }
 }

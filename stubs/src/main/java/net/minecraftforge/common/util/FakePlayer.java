@@ -17,10 +17,6 @@ public class FakePlayer extends ServerPlayer {
     }
 
     @Override
-    public void m_5661_(Component component, boolean actionBar) {
-    }
-
-    @Override
     public void tick() {
     }
 }

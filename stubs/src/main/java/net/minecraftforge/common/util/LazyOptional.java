@@ -1,8 +1,6 @@
 // Stand-in for Forge 39: a capability value made on first use, which its owner can invalidate (then it is absent).
 package net.minecraftforge.common.util;
 
-import java.util.Optional;
-
 import javax.annotation.Nullable;
 
 public class LazyOptional<T> {
@@ -59,15 +57,6 @@ public class LazyOptional<T> {
         if (value != null) {
             consumer.accept(value);
         }
-    }
-
-    public T orElse(T other) {
-        T value = getValue();
-        return value != null ? value : other;
-    }
-
-    public Optional<T> resolve() {
-        return Optional.ofNullable(getValue());
     }
 
     /** Makes the value absent from now on. */

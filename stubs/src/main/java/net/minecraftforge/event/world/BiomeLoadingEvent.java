@@ -20,10 +20,6 @@ public class BiomeLoadingEvent extends Event {
         this.gen = gen;
     }
 
-    public ResourceLocation getName() {
-        return this.name;
-    }
-
     public Biome.ClimateSettings getClimate() {
         return this.climate;
     }

@@ -6,9 +6,6 @@ import java.lang.reflect.Type;
 public class GenericEvent<T> extends Event {
     private Class<T> type;
 
-    public GenericEvent() {
-    }
-
     protected GenericEvent(Class<T> type) {
         this.type = type;
     }

@@ -10,18 +10,7 @@ public interface IEventBus {
      */
     void register(Object target);
 
-    /** Adds a consumer; its event type is read from the consumer's class (anonymous or named classes). */
-    <T extends Event> void addListener(Consumer<T> consumer);
-
-    <T extends Event> void addListener(EventPriority priority, Consumer<T> consumer);
-
-    <T extends Event> void addListener(EventPriority priority, boolean receiveCancelled, Consumer<T> consumer);
-
     <T extends Event> void addListener(EventPriority priority, boolean receiveCancelled, Class<T> eventType, Consumer<T> consumer);
-
-    /** Adds a consumer that only gets generic events whose generic type is {@code genericClassFilter}. */
-    <T extends GenericEvent<? extends F>, F> void addGenericListener(Class<F> genericClassFilter, EventPriority priority,
-            boolean receiveCancelled, Class<T> eventType, Consumer<T> consumer);
 
     /** Runs every listener of the event; returns true if the event was cancelled. */
     boolean post(Event event);

@@ -32,9 +32,4 @@ public class FMLJavaModLoadingContext {
     public IEventBus getModEventBus() {
         return modEventBus;
     }
-
-    /** Host: the id of the mod this context belongs to. */
-    public String getModId() {
-        return modId;
-    }
 }

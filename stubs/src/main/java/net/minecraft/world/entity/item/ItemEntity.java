@@ -53,16 +53,6 @@ public class ItemEntity extends Entity {
         this.pickupDelay = 0;
     }
 
-    /** hasPickUpDelay */
-    public boolean m_32063_() {
-        return this.pickupDelay > 0;
-    }
-
-    /** Host: the ticks left before the item can be picked up. */
-    public int getPickUpDelay() {
-        return this.pickupDelay;
-    }
-
     /** getThrower */
     @Nullable
     public UUID m_32056_() {
@@ -72,12 +62,6 @@ public class ItemEntity extends Entity {
     /** setThrower */
     public void m_32052_(@Nullable UUID thrower) {
         this.thrower = thrower;
-    }
-
-    /** getOwner */
-    @Nullable
-    public UUID m_32057_() {
-        return this.owner;
     }
 
     /** setOwner: only the owner may pick the item up */

@@ -30,11 +30,6 @@ public class Inventory {
         return this.f_35977_ >= 0 && this.f_35977_ < 9 ? this.f_35974_.get(this.f_35977_) : ItemStack.f_41583_;
     }
 
-    /** getContainerSize */
-    public int m_6643_() {
-        return this.f_35974_.size() + this.f_35975_.size() + this.f_35976_.size();
-    }
-
     /** getItem: slots 0-35 main, 36-39 armour, 40 offhand */
     public ItemStack m_8020_(int slot) {
         for (List<ItemStack> compartment : this.compartments) {
@@ -55,18 +50,6 @@ public class Inventory {
             }
             slot -= compartment.size();
         }
-    }
-
-    /** isEmpty */
-    public boolean m_7983_() {
-        for (List<ItemStack> compartment : this.compartments) {
-            for (ItemStack stack : compartment) {
-                if (!stack.m_41619_()) {
-                    return false;
-                }
-            }
-        }
-        return true;
     }
 
     /** getFreeSlot: the first empty main slot, -1 if none */

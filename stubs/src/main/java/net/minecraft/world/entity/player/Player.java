@@ -92,11 +92,6 @@ public abstract class Player extends LivingEntity {
         this.abilities.f_35938_ = gameType != GameType.ADVENTURE && gameType != GameType.SPECTATOR;
     }
 
-    /** Host: the player's game mode. */
-    public GameType getGameMode() {
-        return this.gameType;
-    }
-
     /** isCreative */
     public boolean m_7500_() {
         return this.gameType == GameType.CREATIVE;
@@ -257,12 +252,6 @@ public abstract class Player extends LivingEntity {
         this.forcedPose = pose;
     }
 
-    /** Forge */
-    @Nullable
-    public Pose getForcedPose() {
-        return this.forcedPose;
-    }
-
     /** updatePlayerPose: swimming, crouching (shift held, not flying) or standing, unless a pose is forced */
     protected void m_7594_() {
         Pose pose;
@@ -315,11 +304,6 @@ public abstract class Player extends LivingEntity {
     /** sendMessage: kept in {@link #messages} */
     @Override
     public void m_6352_(Component component, UUID senderUUID) {
-        this.messages.add(component);
-    }
-
-    /** displayClientMessage (chat line, or the action bar when actionBar): kept in {@link #messages} */
-    public void m_5661_(Component component, boolean actionBar) {
         this.messages.add(component);
     }
 }

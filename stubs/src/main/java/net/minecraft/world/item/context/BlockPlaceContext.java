@@ -14,10 +14,6 @@ public class BlockPlaceContext extends UseOnContext {
     private final BlockPos relativePos;
     protected boolean replaceClicked = true;
 
-    public BlockPlaceContext(Player player, InteractionHand hand, ItemStack itemStack, BlockHitResult hitResult) {
-        this(player.f_19853_, player, hand, itemStack, hitResult);
-    }
-
     public BlockPlaceContext(UseOnContext context) {
         this(context.m_43725_(), context.m_43723_(), context.m_43724_(), context.m_43722_(), context.m_43718_());
     }
@@ -37,11 +33,6 @@ public class BlockPlaceContext extends UseOnContext {
     /** canPlace */
     public boolean m_7059_() {
         return this.replaceClicked || this.m_43725_().m_8055_(this.m_8083_()).m_60629_(this);
-    }
-
-    /** replacingClickedOnBlock */
-    public boolean m_7058_() {
-        return this.replaceClicked;
     }
 
     /** getNearestLookingDirection: the axis direction closest to the player's line of sight (DOWN without a player) */

@@ -38,19 +38,13 @@ public class Biome {
         return this.climateSettings.f_47681_;
     }
 
-    /** getBiomeCategory */
-    public Biome.BiomeCategory m_47567_() {
-        return this.biomeCategory;
-    }
-
     /** getGenerationSettings */
     public BiomeGenerationSettings m_47536_() {
         return this.generationSettings;
     }
 
     public enum BiomeCategory {
-        NONE, TAIGA, EXTREME_HILLS, JUNGLE, MESA, PLAINS, SAVANNA, ICY, THEEND, BEACH, FOREST, OCEAN, DESERT, RIVER,
-        SWAMP, MUSHROOM, NETHER, UNDERGROUND, MOUNTAIN
+        PLAINS, THEEND, OCEAN, NETHER
     }
 
     public enum Precipitation {

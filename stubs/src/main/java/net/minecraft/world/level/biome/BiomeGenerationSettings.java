@@ -21,16 +21,4 @@ public class BiomeGenerationSettings {
     public List<List<Supplier<PlacedFeature>>> m_47818_() {
         return this.features;
     }
-
-    /** Whether any step of this biome generates the feature. */
-    public boolean hasFeature(PlacedFeature feature) {
-        for (List<Supplier<PlacedFeature>> step : this.features) {
-            for (Supplier<PlacedFeature> supplier : step) {
-                if (supplier.get() == feature) {
-                    return true;
-                }
-            }
-        }
-        return false;
-    }
 }

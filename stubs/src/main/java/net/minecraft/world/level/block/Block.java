@@ -91,11 +91,6 @@ public class Block extends BlockBehaviour implements ItemLike {
         return this.defaultBlockState;
     }
 
-    /** getStateDefinition */
-    public StateDefinition<Block, BlockState> m_49965_() {
-        return this.f_49792_;
-    }
-
     /** createBlockStateDefinition: adds the block's properties */
     protected void m_7926_(StateDefinition.Builder<Block, BlockState> builder) {
     }

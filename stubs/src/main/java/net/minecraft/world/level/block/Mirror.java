@@ -4,7 +4,6 @@ package net.minecraft.world.level.block;
 import net.minecraft.core.Direction;
 
 public enum Mirror {
-    NONE,
     LEFT_RIGHT,
     FRONT_BACK;
 
@@ -13,14 +12,5 @@ public enum Mirror {
         Direction.Axis axis = direction.m_122434_();
         return (this != LEFT_RIGHT || axis != Direction.Axis.Z) && (this != FRONT_BACK || axis != Direction.Axis.X)
                 ? Rotation.NONE : Rotation.CLOCKWISE_180;
-    }
-
-    /** mirror: the mirrored direction */
-    public Direction m_54848_(Direction direction) {
-        if (this == FRONT_BACK && direction.m_122434_() == Direction.Axis.X
-                || this == LEFT_RIGHT && direction.m_122434_() == Direction.Axis.Z) {
-            return direction.m_122424_();
-        }
-        return direction;
     }
 }

@@ -6,8 +6,6 @@ public class SoundType {
     public static final SoundType f_56736_ = new SoundType(1.0F, 1.0F);
     /** GRAVEL */
     public static final SoundType f_56739_ = new SoundType(1.0F, 1.0F);
-    /** GRASS */
-    public static final SoundType f_56740_ = new SoundType(1.0F, 1.0F);
     /** STONE */
     public static final SoundType f_56742_ = new SoundType(1.0F, 1.0F);
     /** METAL */
@@ -33,15 +31,5 @@ public class SoundType {
     public SoundType(float volume, float pitch) {
         this.f_56726_ = volume;
         this.f_56727_ = pitch;
-    }
-
-    /** getVolume */
-    public float m_56773_() {
-        return this.f_56726_;
-    }
-
-    /** getPitch */
-    public float m_56774_() {
-        return this.f_56727_;
     }
 }

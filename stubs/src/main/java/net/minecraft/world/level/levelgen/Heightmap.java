@@ -15,10 +15,5 @@ public class Heightmap {
         Types(Predicate<BlockState> isOpaque) {
             this.isOpaque = isOpaque;
         }
-
-        /** Whether a block state counts as the top of its column. */
-        public Predicate<BlockState> isOpaque() {
-            return this.isOpaque;
-        }
     }
 }

@@ -33,16 +33,6 @@ public class FlowingFluid extends Fluid {
         this.legacyBlock = legacyBlock;
     }
 
-    /** getFlowing */
-    public Fluid m_5615_() {
-        return this.flowing;
-    }
-
-    /** getSource */
-    public Fluid m_5613_() {
-        return this.still;
-    }
-
     /** getSource: the source state (amount 8) */
     public FluidState m_76068_(boolean falling) {
         int i = falling ? 1 : 0;

@@ -47,11 +47,6 @@ public final class FluidState {
         return this.type.m_7430_(this);
     }
 
-    /** isFalling */
-    public boolean m_164512_() {
-        return this.falling;
-    }
-
     /** getOwnHeight: the height of the liquid in its block */
     public float m_76182_() {
         return this.m_76186_() / 9.0F;
@@ -65,10 +60,5 @@ public final class FluidState {
     /** tick: a scheduled fluid tick */
     public void m_76163_(Level level, BlockPos pos) {
         this.type.m_6292_(level, pos, this);
-    }
-
-    @Override
-    public String toString() {
-        return this.m_76178_() ? "FluidState{empty}" : "FluidState{" + this.type + ", amount=" + this.amount + (this.falling ? ", falling" : "") + "}";
     }
 }

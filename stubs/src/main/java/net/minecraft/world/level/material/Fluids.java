@@ -12,8 +12,6 @@ public class Fluids {
     public static final FlowingFluid f_76192_ = WATER_PAIR[1];
     /** WATER */
     public static final FlowingFluid f_76193_ = WATER_PAIR[0];
-    /** FLOWING_LAVA */
-    public static final FlowingFluid f_76194_ = LAVA_PAIR[1];
     /** LAVA */
     public static final FlowingFluid f_76195_ = LAVA_PAIR[0];
 }

@@ -39,16 +39,6 @@ public final class Material {
         this.replaceable = replaceable;
     }
 
-    /** isLiquid */
-    public boolean m_76332_() {
-        return this.liquid;
-    }
-
-    /** isSolid */
-    public boolean m_76333_() {
-        return this.solid;
-    }
-
     /** blocksMotion */
     public boolean m_76334_() {
         return this.blocksMotion;

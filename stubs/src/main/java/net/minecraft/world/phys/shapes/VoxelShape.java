@@ -48,9 +48,4 @@ public class VoxelShape {
         }
         return AABB.m_82342_(this.boxes, from, to, pos);
     }
-
-    @Override
-    public String toString() {
-        return "VoxelShape" + this.boxes;
-    }
 }

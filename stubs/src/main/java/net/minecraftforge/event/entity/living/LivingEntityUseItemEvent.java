@@ -19,14 +19,6 @@ public class LivingEntityUseItemEvent extends LivingEvent {
         return item;
     }
 
-    public int getDuration() {
-        return duration;
-    }
-
-    public void setDuration(int duration) {
-        this.duration = duration;
-    }
-
     /** Fired when the entity has finished using the item; the result stack is what ends up in the hand. */
     public static class Finish extends LivingEntityUseItemEvent {
         private ItemStack result;
@@ -38,10 +30,6 @@ public class LivingEntityUseItemEvent extends LivingEvent {
 
         public ItemStack getResultStack() {
             return result;
-        }
-
-        public void setResultStack(ItemStack result) {
-            this.result = result;
         }
     }
 }

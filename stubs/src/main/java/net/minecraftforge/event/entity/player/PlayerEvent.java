@@ -46,9 +46,5 @@ public class PlayerEvent extends LivingEvent {
             super(player);
             this.target = target;
         }
-
-        public Entity getTarget() {
-            return target;
-        }
     }
 }

@@ -15,14 +15,6 @@ public class ParallelDispatchEvent extends Event implements IModBusEvent {
     public ParallelDispatchEvent() {
     }
 
-    /** Queues work; it runs after every listener of this event has been called (see {@link #runEnqueuedWork()}). */
-    public CompletableFuture<Void> enqueueWork(Runnable runnable) {
-        CompletableFuture<Void> future = new CompletableFuture<>();
-        work.add(runnable);
-        futures.add(future);
-        return future;
-    }
-
     /** Host: the ModLoader runs the queued work in order after dispatching the event. */
     public void runEnqueuedWork() {
         for (int i = 0; i < work.size(); i++) {

@@ -10,21 +10,6 @@ public class AttributeInstance {
         this.baseValue = attribute.m_22082_();
     }
 
-    /** getAttribute */
-    public Attribute m_22099_() {
-        return this.attribute;
-    }
-
-    /** getBaseValue */
-    public double m_22115_() {
-        return this.baseValue;
-    }
-
-    /** setBaseValue */
-    public void m_22100_(double baseValue) {
-        this.baseValue = baseValue;
-    }
-
     /** getValue: the base value kept in the attribute's range */
     public double m_22135_() {
         return this.attribute.m_6740_(this.baseValue);

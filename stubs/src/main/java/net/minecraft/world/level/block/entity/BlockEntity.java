@@ -24,12 +24,6 @@ public abstract class BlockEntity {
         this.blockState = state;
     }
 
-    /** getLevel */
-    @Nullable
-    public Level m_58904_() {
-        return this.f_58857_;
-    }
-
     /** setLevel */
     public void m_142339_(Level level) {
         this.f_58857_ = level;
@@ -58,13 +52,6 @@ public abstract class BlockEntity {
     /** getType */
     public BlockEntityType<?> m_58903_() {
         return this.type;
-    }
-
-    /** setChanged: takes the block's current state from the level */
-    public void m_6596_() {
-        if (this.f_58857_ != null) {
-            this.blockState = this.f_58857_.m_8055_(this.f_58858_);
-        }
     }
 
     /** isRemoved */

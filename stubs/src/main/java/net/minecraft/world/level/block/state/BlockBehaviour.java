@@ -338,19 +338,9 @@ public abstract class BlockBehaviour extends ForgeRegistryEntry<Block> {
             return this.f_61112_.m_7898_(this.m_7160_(), level, pos);
         }
 
-        /** isPathfindable */
-        public boolean m_60647_(BlockGetter level, BlockPos pos, PathComputationType type) {
-            return this.f_61112_.m_7357_(this.m_7160_(), level, pos, type);
-        }
-
         /** rotate */
         public BlockState m_60717_(Rotation rotation) {
             return this.f_61112_.m_6843_(this.m_7160_(), rotation);
-        }
-
-        /** mirror */
-        public BlockState m_60715_(Mirror mirror) {
-            return this.f_61112_.m_6943_(this.m_7160_(), mirror);
         }
 
         /** canBeReplaced */

@@ -41,21 +41,6 @@ public class StateDefinition<O, S> {
         return this.states.get(0);
     }
 
-    /** getPossibleStates */
-    public List<S> m_61056_() {
-        return this.states;
-    }
-
-    /** getOwner */
-    public O m_61091_() {
-        return this.owner;
-    }
-
-    /** getProperties */
-    public List<Property<?>> m_61092_() {
-        return this.properties;
-    }
-
     int indexOf(Property<?> property) {
         return this.properties.indexOf(property);
     }
@@ -66,11 +51,6 @@ public class StateDefinition<O, S> {
             n += (i == propertyIndex ? valueIndex : valueIndexes[i]) * this.strides[i];
         }
         return this.states.get(n);
-    }
-
-    @Override
-    public String toString() {
-        return "StateDefinition{block=" + this.owner + ", properties=" + this.properties + "}";
     }
 
     /** Makes the state of an owner with the given value indexes. */

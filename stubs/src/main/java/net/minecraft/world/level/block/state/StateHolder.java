@@ -41,11 +41,6 @@ public abstract class StateHolder<O, S> {
         return this.definition.neighbour(this.valueIndexes, i, valueIndex);
     }
 
-    /** hasProperty */
-    public boolean m_61138_(Property<?> property) {
-        return this.definition.indexOf(property) >= 0;
-    }
-
     /** getValues: each property with its value */
     public Map<Property<?>, Comparable<?>> m_61148_() {
         Map<Property<?>, Comparable<?>> values = new LinkedHashMap<>();

@@ -35,9 +35,4 @@ public class ConfiguredFeature<FC extends FeatureConfiguration, F extends Featur
     public boolean place(WorldGenLevel level, Random random, BlockPos origin) {
         return this.f_65377_.m_142674_(new FeaturePlaceContext<>(level, random, origin, this.f_65378_));
     }
-
-    @Override
-    public String toString() {
-        return "Configured: " + this.f_65377_.getRegistryName() + ": " + this.f_65378_;
-    }
 }

@@ -1,10 +1,5 @@
-// Stand-in for Minecraft 1.18.1: moves a position to a random spot in the 16x16 chunk square east/south of it.
+// Stand-in for Minecraft 1.18.1: the spread over the chunk square, as a placed feature keeps it.
 package net.minecraft.world.level.levelgen.placement;
-
-import java.util.Random;
-import java.util.stream.Stream;
-
-import net.minecraft.core.BlockPos;
 
 public class InSquarePlacement extends PlacementModifier {
     private static final InSquarePlacement INSTANCE = new InSquarePlacement();
@@ -12,12 +7,5 @@ public class InSquarePlacement extends PlacementModifier {
     /** spread */
     public static InSquarePlacement m_191715_() {
         return INSTANCE;
-    }
-
-    @Override
-    public Stream<BlockPos> getPositions(PlacementContext context, Random random, BlockPos pos) {
-        int x = random.nextInt(16) + pos.m_123341_();
-        int z = random.nextInt(16) + pos.m_123343_();
-        return Stream.of(new BlockPos(x, pos.m_123342_(), z));
     }
 }

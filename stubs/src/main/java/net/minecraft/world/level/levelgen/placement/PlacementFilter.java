@@ -1,16 +1,5 @@
-// Stand-in for Minecraft 1.18.1: a placement modifier that keeps or drops a position.
+// Stand-in for Minecraft 1.18.1: a placement modifier that keeps or drops positions.
 package net.minecraft.world.level.levelgen.placement;
 
-import java.util.Random;
-import java.util.stream.Stream;
-
-import net.minecraft.core.BlockPos;
-
 public abstract class PlacementFilter extends PlacementModifier {
-    @Override
-    public final Stream<BlockPos> getPositions(PlacementContext context, Random random, BlockPos pos) {
-        return this.shouldPlace(context, random, pos) ? Stream.of(pos) : Stream.empty();
-    }
-
-    protected abstract boolean shouldPlace(PlacementContext context, Random random, BlockPos pos);
 }

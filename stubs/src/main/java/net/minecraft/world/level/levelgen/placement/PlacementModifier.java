@@ -1,11 +1,5 @@
-// Stand-in for Minecraft 1.18.1: turns one position into the positions a feature is tried at.
+// Stand-in for Minecraft 1.18.1: one step of a placed feature's placement.
 package net.minecraft.world.level.levelgen.placement;
 
-import java.util.Random;
-import java.util.stream.Stream;
-
-import net.minecraft.core.BlockPos;
-
 public abstract class PlacementModifier {
-    public abstract Stream<BlockPos> getPositions(PlacementContext context, Random random, BlockPos pos);
 }

@@ -1,9 +1,5 @@
-// Stand-in for Minecraft 1.18.1: keeps a position on average once in a given number of tries.
+// Stand-in for Minecraft 1.18.1: the one-in-n chance of a placed feature, as it keeps it.
 package net.minecraft.world.level.levelgen.placement;
-
-import java.util.Random;
-
-import net.minecraft.core.BlockPos;
 
 public class RarityFilter extends PlacementFilter {
     private final int chance;
@@ -15,10 +11,5 @@ public class RarityFilter extends PlacementFilter {
     /** onAverageOnceEvery */
     public static RarityFilter m_191900_(int chance) {
         return new RarityFilter(chance);
-    }
-
-    @Override
-    protected boolean shouldPlace(PlacementContext context, Random random, BlockPos pos) {
-        return random.nextFloat() < 1.0F / this.chance;
     }
 }

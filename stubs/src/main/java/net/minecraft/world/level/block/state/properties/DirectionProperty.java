@@ -2,7 +2,6 @@
 package net.minecraft.world.level.block.state.properties;
 
 import java.util.List;
-import java.util.Optional;
 import net.minecraft.core.Direction;
 
 public class DirectionProperty extends Property<Direction> {
@@ -26,15 +25,5 @@ public class DirectionProperty extends Property<Direction> {
     @Override
     public String m_6940_(Direction value) {
         return value.m_122433_();
-    }
-
-    @Override
-    public Optional<Direction> m_6215_(String name) {
-        for (Direction direction : this.values) {
-            if (direction.m_122433_().equals(name)) {
-                return Optional.of(direction);
-            }
-        }
-        return Optional.empty();
     }
 }

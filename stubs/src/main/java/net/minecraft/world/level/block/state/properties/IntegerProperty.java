@@ -4,7 +4,6 @@ package net.minecraft.world.level.block.state.properties;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.Optional;
 
 public class IntegerProperty extends Property<Integer> {
     private final List<Integer> values;
@@ -36,15 +35,5 @@ public class IntegerProperty extends Property<Integer> {
     @Override
     public String m_6940_(Integer value) {
         return value.toString();
-    }
-
-    @Override
-    public Optional<Integer> m_6215_(String name) {
-        try {
-            Integer value = Integer.valueOf(name);
-            return this.values.contains(value) ? Optional.of(value) : Optional.empty();
-        } catch (NumberFormatException e) {
-            return Optional.empty();
-        }
     }
 }

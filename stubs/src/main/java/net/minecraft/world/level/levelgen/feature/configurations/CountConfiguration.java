@@ -29,9 +29,4 @@ public class CountConfiguration implements FeatureConfiguration {
     public IntProvider m_160727_() {
         return this.count;
     }
-
-    @Override
-    public String toString() {
-        return "count=" + this.count;
-    }
 }

@@ -36,11 +36,6 @@ public class OreConfiguration implements FeatureConfiguration {
         return new OreConfiguration.TargetBlockState(target, state);
     }
 
-    @Override
-    public String toString() {
-        return "size=" + this.f_67839_ + ", targets=" + this.f_161005_.size();
-    }
-
     public static class TargetBlockState {
         /** target */
         public final RuleTest f_161031_;
