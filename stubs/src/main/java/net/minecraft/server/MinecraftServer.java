@@ -87,14 +87,13 @@ public class MinecraftServer {
 
     /**
      * Host: the player says something in chat: ServerChatEvent is fired with the chat line ("chat.type.text" with the
-     * player's name and the message); unless a listener cancels it, the (possibly replaced) line goes to every player.
+     * player's name and the message); then the (possibly replaced) line goes to every player.
      */
     public void chat(ServerPlayer player, String message) {
         Component line = new TranslatableComponent("chat.type.text", player.m_7755_(), message);
         ServerChatEvent event = new ServerChatEvent(player, message, line);
-        if (!MinecraftForge.EVENT_BUS.post(event)) {
-            this.playerList.m_11264_(event.getComponent(), ChatType.CHAT, player.m_142081_());
-        }
+        MinecraftForge.EVENT_BUS.post(event);
+        this.playerList.m_11264_(event.getComponent(), ChatType.CHAT, player.m_142081_());
     }
 
     /** Host: the tracker starts seeing the target: PlayerEvent.StartTracking is fired. */
@@ -103,16 +102,15 @@ public class MinecraftServer {
     }
 
     /**
-     * Host: the player reels in a catch: ItemFishedEvent is fired (rod damage 1); unless cancelled, each caught stack
+     * Host: the player reels in a catch: ItemFishedEvent is fired (rod damage 1); then each caught stack
      * lands as an item entity at the player.
      */
     public void fish(ServerPlayer player, List<ItemStack> stacks) {
         ItemFishedEvent event = new ItemFishedEvent(stacks, 1, player);
-        if (!MinecraftForge.EVENT_BUS.post(event)) {
-            for (ItemStack stack : stacks) {
-                ItemEntity item = new ItemEntity(player.f_19853_, player.m_20185_(), player.m_20186_(), player.m_20189_(), stack);
-                player.f_19853_.m_7967_(item);
-            }
+        MinecraftForge.EVENT_BUS.post(event);
+        for (ItemStack stack : stacks) {
+            ItemEntity item = new ItemEntity(player.f_19853_, player.m_20185_(), player.m_20186_(), player.m_20189_(), stack);
+            player.f_19853_.m_7967_(item);
         }
     }
 }

@@ -23,8 +23,7 @@ import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 
 public class EventBus implements IEventBus {
-    private record Listener(Class<?> eventType, @Nullable Type genericFilter, EventPriority priority,
-            boolean receiveCanceled, Consumer<Event> action) {
+    private record Listener(Class<?> eventType, @Nullable Type genericFilter, EventPriority priority, Consumer<Event> action) {
         boolean accepts(Event event) {
             if (!eventType.isInstance(event)) {
                 return false;
@@ -95,7 +94,7 @@ public class EventBus implements IEventBus {
             // public method of a public class: invoke works without it
         }
         SubscribeEvent annotation = method.getAnnotation(SubscribeEvent.class);
-        listeners.add(new Listener(eventType, filter, annotation.priority(), annotation.receiveCanceled(), event -> {
+        listeners.add(new Listener(eventType, filter, annotation.priority(), event -> {
             try {
                 method.invoke(owner, event);
             } catch (InvocationTargetException e) {
@@ -122,18 +121,18 @@ public class EventBus implements IEventBus {
 
     @Override
     public <T extends Event> void addListener(EventPriority priority, boolean receiveCancelled, Class<T> eventType, Consumer<T> consumer) {
-        addConsumer(eventType, null, priority, receiveCancelled, consumer);
+        addConsumer(eventType, null, priority, consumer);
     }
 
     @SuppressWarnings("unchecked")
     private synchronized <T extends Event> void addConsumer(Class<T> eventType, @Nullable Type filter, EventPriority priority,
-            boolean receiveCancelled, Consumer<T> consumer) {
+            Consumer<T> consumer) {
         checkMarker(eventType, consumer.toString());
-        listeners.add(new Listener(eventType, filter, priority, receiveCancelled, event -> consumer.accept((T) event)));
+        listeners.add(new Listener(eventType, filter, priority, event -> consumer.accept((T) event)));
     }
 
     @Override
-    public boolean post(Event event) {
+    public void post(Event event) {
         checkMarker(event.getClass(), "for posting " + event);
         List<Listener> due = new ArrayList<>();
         synchronized (this) {
@@ -145,10 +144,7 @@ public class EventBus implements IEventBus {
         }
         due.sort(Comparator.comparing(Listener::priority)); // stable: same priority keeps registration order
         for (Listener listener : due) {
-            if (!event.isCanceled() || listener.receiveCanceled()) {
-                listener.action().accept(event);
-            }
+            listener.action().accept(event);
         }
-        return event.isCanceled();
     }
 }

@@ -13,16 +13,13 @@ public class ForgeIngameGui extends Gui {
 
     /**
      * Host (the game's render(poseStack, partialTick)): fires Pre and Post for ALL on the FORGE bus, with the chat's
-     * Pre and Post between them; a cancelled Pre skips its element. The vanilla HUD itself is not drawn.
+     * Pre and Post between them. The vanilla HUD itself is not drawn.
      */
     public void render(float partialTick) {
         RenderGameOverlayEvent parent = new RenderGameOverlayEvent(partialTick, this.f_92986_.m_91268_());
-        if (MinecraftForge.EVENT_BUS.post(new RenderGameOverlayEvent.Pre(parent, RenderGameOverlayEvent.ElementType.ALL))) {
-            return;
-        }
-        if (!MinecraftForge.EVENT_BUS.post(new RenderGameOverlayEvent.Pre(parent, RenderGameOverlayEvent.ElementType.CHAT))) {
-            MinecraftForge.EVENT_BUS.post(new RenderGameOverlayEvent.Post(parent, RenderGameOverlayEvent.ElementType.CHAT));
-        }
+        MinecraftForge.EVENT_BUS.post(new RenderGameOverlayEvent.Pre(parent, RenderGameOverlayEvent.ElementType.ALL));
+        MinecraftForge.EVENT_BUS.post(new RenderGameOverlayEvent.Pre(parent, RenderGameOverlayEvent.ElementType.CHAT));
+        MinecraftForge.EVENT_BUS.post(new RenderGameOverlayEvent.Post(parent, RenderGameOverlayEvent.ElementType.CHAT));
         MinecraftForge.EVENT_BUS.post(new RenderGameOverlayEvent.Post(parent, RenderGameOverlayEvent.ElementType.ALL));
     }
 }

@@ -2,12 +2,4 @@
 package net.minecraftforge.eventbus.api;
 
 public class Event {
-    private boolean isCanceled = false;
-
-    public Event() {
-    }
-
-    public boolean isCanceled() {
-        return isCanceled;
-    }
 }

@@ -10,8 +10,9 @@ public interface IEventBus {
      */
     void register(Object target);
 
+    /** Adds a listener of the event type (receiveCancelled is Forge's; no event is cancelled in the stand-in). */
     <T extends Event> void addListener(EventPriority priority, boolean receiveCancelled, Class<T> eventType, Consumer<T> consumer);
 
-    /** Runs every listener of the event; returns true if the event was cancelled. */
-    boolean post(Event event);
+    /** Runs every listener of the event, in priority order. */
+    void post(Event event);
 }
