@@ -210,6 +210,18 @@ class DiseaseTest {
         assertEquals(0, GetDiseases.getSicknessTime(player, id), name);
     }
 
+    @ParameterizedTest(name = "disease {0}")
+    @CsvSource({"0", "1", "2", "3", "4", "5", "6", "7", "8", "9"})
+    void eachIllPlayerOnTheServerHasItsOwnRounds(int id) {
+        MinecraftServer server = TestHost.server();
+        ServerPlayer first = ill(server, id, 1, 1000);
+        ServerPlayer second = ill(server, id, 1, 1000);
+        server.tick(200);
+        for (ServerPlayer player : List.of(first, second)) {
+            assertTrue(GetDiseases.getSicknessTime(player, id) <= 991, "disease " + id + " at " + GetDiseases.getSicknessTime(player, id));
+        }
+    }
+
     private static MobEffect effect(String name) {
         try {
             return (MobEffect) ((RegistryObject<?>) EffectsInit.class.getField(name).get(null)).get();

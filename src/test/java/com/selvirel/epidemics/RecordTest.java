@@ -26,6 +26,7 @@ class RecordTest {
     void serverPlayersGetARecordEachAndTheClientPlayerNone() {
         ServerPlayer alice = server.login("Alice");
         ServerPlayer bob = server.login("Bob");
+        assertTrue(GetDiseases.getCap().isRegistered());
         assertTrue(alice.getCapability(GetDiseases.getCap()).isPresent());
         assertFalse(Minecraft.m_91087_().f_91074_.getCapability(GetDiseases.getCap()).isPresent());
 

@@ -80,21 +80,20 @@ class SymptomTest {
     }
 
     @Test
-    void vomitingAndDiarrhoeaDropTheirMessTireAndDryOutThePlayerEveryTick() {
-        ServerPlayer vomiting = patient(EffectsInit.VOMITING.get(), 200, 0);
+    void vomitingAndDiarrhoeaDropTheirMessTireAndDryOutThePlayerOnceASecond() {
+        ServerPlayer vomiting = patient(EffectsInit.VOMITING.get(), 2000, 0);
         vomiting.f_8924_.tick(40);
-        assertEquals(40, dropped(vomiting).stream().filter(i -> i == ItemInit.BARF.get()).count());
-        assertEquals(80.4F, tiredness(vomiting), 0.01F);
+        assertEquals(2, dropped(vomiting).stream().filter(i -> i == ItemInit.BARF.get()).count());
+        assertEquals(4.2F, tiredness(vomiting), 0.01F);
         assertSame(DamageSource.f_19318_, vomiting.m_21225_());
-        assertEquals(64 + 40 * 0.36, vomiting.m_20186_(), 1e-4);
-        vomiting.f_8924_.tick(160);
-        assertTrue(VitalStats.getHydration(vomiting) <= 95, "vomiting dries the player out");
+        assertEquals(64 + 2 * 0.36, vomiting.m_20186_(), 1e-4);
+        assertTrue(tickUntil(vomiting, 1960, () -> VitalStats.getHydration(vomiting) <= 95), "vomiting dries the player out");
 
-        ServerPlayer diarrhoea = patient(EffectsInit.DIARRHEA.get(), 400, 9);
+        ServerPlayer diarrhoea = patient(EffectsInit.DIARRHEA.get(), 4000, 9);
         diarrhoea.f_8924_.tick(30);
-        assertEquals(30, dropped(diarrhoea).stream().filter(i -> i == ItemInit.POOP.get()).count());
-        assertEquals(90F, tiredness(diarrhoea), 0.01F);
-        assertTrue(tickUntil(diarrhoea, 370, () -> VitalStats.getHydration(diarrhoea) <= 94));
+        assertEquals(2, dropped(diarrhoea).stream().filter(i -> i == ItemInit.POOP.get()).count());
+        assertEquals(6F, tiredness(diarrhoea), 0.01F);
+        assertTrue(tickUntil(diarrhoea, 3970, () -> VitalStats.getHydration(diarrhoea) <= 94));
     }
 
     @Test

@@ -17,10 +17,12 @@ import java.util.List;
 import java.util.Map;
 
 import net.minecraft.core.BlockPos;
+import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.level.GameType;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.biome.Biome;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import org.junit.jupiter.api.BeforeAll;
@@ -54,12 +56,13 @@ class VitalsTest {
                 Blocks.f_50493_, BlockInit.SOFT_MANURE.get(), Blocks.f_50089_, BlockInit.DIAMOND_MANURE.get(),
                 Blocks.f_50090_, BlockInit.DIAMOND_MANURE.get(), Blocks.f_50016_, Blocks.f_50016_);
         manure.forEach((ground, expected) -> {
-            ServerPlayer player = patient(EffectsInit.DIARRHEA.get(), 400, 9);
+            ServerPlayer player = patient(EffectsInit.DIARRHEA.get(), 6000, 9);
             Level level = player.f_19853_;
-            BlockPos below = player.m_142538_().m_7495_();
-            level.m_7731_(below, ground.m_49966_(), 3);
-            tickUntil(player, 300, () -> level.m_8055_(below).m_60734_() != ground);
-            assertSame(expected, level.m_8055_(below).m_60734_(), ground.toString());
+            BlockPos feet = player.m_142538_();
+            level.m_7731_(feet.m_7495_(), ground.m_49966_(), 3);
+            tickUntil(player, 6000, () -> !level.m_8055_(feet).m_60795_());
+            assertSame(expected, level.m_8055_(feet).m_60734_(), ground.toString());
+            assertSame(ground, level.m_8055_(feet.m_7495_()).m_60734_(), ground.toString());
         });
     }
 
@@ -76,6 +79,9 @@ class VitalsTest {
         assertTrue(has(thirsty, EffectsInit.HEADACHE.get()));
         assertFalse(has(thirsty, EffectsInit.CHILLS.get()));
         assertNotSame(DiseaseDamageSource.DEHYDRATION, thirsty.m_21225_());
+        ServerPlayer neighbour = thirsty.f_8924_.login("Sam");
+        VitalStats.setHydration(neighbour, 20);
+        assertTrue(tickUntil(thirsty, 60, () -> neighbour.m_21023_(EffectsInit.LETHARGY.get())), "each player has its own rounds");
 
         ServerPlayer full = withHydration(190);
         assertTrue(tickUntil(full, 60, () -> full.m_21023_(EffectsInit.LETHARGY.get())));
@@ -91,6 +97,18 @@ class VitalsTest {
         ServerPlayer fine = withHydration(100);
         fine.f_8924_.tick(60);
         assertTrue(fine.m_21220_().isEmpty());
+    }
+
+    @Test
+    void aHotBiomeDriesThePlayerOutFasterInTheDaytimeOfEveryDay() {
+        ServerPlayer player = withHydration(180);
+        ServerLevel level = (ServerLevel) player.f_19853_;
+        level.setBiome(Biome.of(Biome.BiomeCategory.PLAINS, Biome.Precipitation.NONE, 2.0F));
+        for (int tick = 0; tick < 90_000; tick++) {
+            level.m_8615_(2 * 24000 + 3000);
+            player.f_8924_.tick();
+        }
+        assertTrue(VitalStats.getHydration(player) < 100, "lost only " + (180 - VitalStats.getHydration(player)));
     }
 
     @Test

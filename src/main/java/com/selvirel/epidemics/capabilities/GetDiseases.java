@@ -39,6 +39,7 @@ public class GetDiseases {
 	 * @return the version of the saved data
 	 */
 	public static double getVersion(Player player) {
+		versionValue = -1;
 		player.getCapability(getCap()).ifPresent(new NonNullConsumer<IDiseases>() {
 			@Override
 			public void accept(IDiseases t) {
@@ -205,6 +206,7 @@ public class GetDiseases {
 	 * 2 = inflicted death to this player
 	 */
 	public static int getSickness(Player player, int disease) {
+		sicknessValue = -1;
 		player.getCapability(getCap()).ifPresent(new NonNullConsumer<IDiseases>() {
 			@Override
 			public void accept(IDiseases t) {
@@ -226,6 +228,7 @@ public class GetDiseases {
 	 * @return the value of the amount of time the player has had the given disease
 	 */
 	public static int getSicknessTime(Player player, int disease) {
+		sicknessTimeValue = -1;
 		player.getCapability(getCap()).ifPresent(new NonNullConsumer<IDiseases>() {
 			@Override
 			public void accept(IDiseases t) {
@@ -247,6 +250,7 @@ public class GetDiseases {
 	 * @return if vaccinated 1 otherwise 0
 	 */
 	public static int getVaccinationStatus(int disease, Player player) {
+		vaccinationValue = -1;
 		player.getCapability(getCap()).ifPresent(new NonNullConsumer<IDiseases>() {
 			@Override
 			public void accept(IDiseases t) {

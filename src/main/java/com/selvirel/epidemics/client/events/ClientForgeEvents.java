@@ -16,6 +16,7 @@ import net.minecraftforge.fml.common.Mod;
 public class ClientForgeEvents {
 	
 	static int tickcount = 0;
+	static int sweatcount = 0;
 	
 	@SubscribeEvent
 	public static void renderGameOverlay(final RenderGameOverlayEvent.Post event) {
@@ -58,30 +59,30 @@ public class ClientForgeEvents {
 		}
 		
 		if (player.m_21023_(EffectsInit.SWEATING.get()) && event.getType() == RenderGameOverlayEvent.ElementType.ALL) { //sweating onscreen
-			if (tickcount > 280) {
-				tickcount = 0;
+			if (sweatcount > 280) {
+				sweatcount = 0;
 			}
-			else if (tickcount > 240) {
+			else if (sweatcount > 240) {
 				ModRender render = new ModRender(Minecraft.m_91087_());
 				render.modRender(Minecraft.m_91087_(), 11);
 			}
-			else if (tickcount > 200) {
+			else if (sweatcount > 200) {
 				ModRender render = new ModRender(Minecraft.m_91087_());
 				render.modRender(Minecraft.m_91087_(), 10);
 			}
-			else if (tickcount > 160) {
+			else if (sweatcount > 160) {
 				ModRender render = new ModRender(Minecraft.m_91087_());
 				render.modRender(Minecraft.m_91087_(), 9);
 			}
-			else if (tickcount > 120) {
+			else if (sweatcount > 120) {
 				ModRender render = new ModRender(Minecraft.m_91087_());
 				render.modRender(Minecraft.m_91087_(), 8);
 			}
-			else if (tickcount > 80) {
+			else if (sweatcount > 80) {
 				ModRender render = new ModRender(Minecraft.m_91087_());
 				render.modRender(Minecraft.m_91087_(), 7);
 			}
-			else if (tickcount > 40) {
+			else if (sweatcount > 40) {
 				ModRender render = new ModRender(Minecraft.m_91087_());
 				render.modRender(Minecraft.m_91087_(), 6);
 			}
@@ -89,7 +90,7 @@ public class ClientForgeEvents {
 				ModRender render = new ModRender(Minecraft.m_91087_());
 				render.modRender(Minecraft.m_91087_(), 5);
 			}
-			tickcount++;
+			sweatcount++;
 		}
 		
 		if (VitalStats.getHydration(player) < 27) { //add death message for pressing escape while passed out

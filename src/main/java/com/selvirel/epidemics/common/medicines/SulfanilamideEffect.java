@@ -3,7 +3,9 @@ package com.selvirel.epidemics.common.medicines;
 import com.selvirel.epidemics.capabilities.GetDiseases;
 import com.selvirel.epidemics.core.init.EffectsInit;
 
+import java.util.Map;
 import java.util.Random;
+import java.util.WeakHashMap;
 
 import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectCategory;
@@ -15,7 +17,7 @@ public class SulfanilamideEffect extends MobEffect {
         super(MobEffectCategory.BENEFICIAL, 5768453);
     }
 
-    int i = 4;
+    Map<Player, Integer> i = new WeakHashMap<>();
     @Override
     public boolean m_6584_(int tick, int amplifier) {
         return true;
@@ -36,9 +38,9 @@ public class SulfanilamideEffect extends MobEffect {
             }
             if (rand.nextInt(20) == 2)
             {
-               i = rand.nextInt(5);
+               i.put(player, rand.nextInt(5));
             }
-            if (player.m_21023_(EffectsInit.DIARRHEA.get()) && i == 4)
+            if (player.m_21023_(EffectsInit.DIARRHEA.get()) && i.getOrDefault(player, 0) == 4)
             {
                 player.m_21195_(EffectsInit.DIARRHEA.get());
             }

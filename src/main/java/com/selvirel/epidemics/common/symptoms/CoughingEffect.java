@@ -38,9 +38,7 @@ public class CoughingEffect extends MobEffect {
                 if (i == 1 && (GetDiseases.getSickness((Player) entity, 1) == 2 || (GetDiseases.getSickness((Player) entity, 2) > 0 || GetDiseases.getSickness((Player) entity, 4) > 0))) {
                     ItemStack stack = new ItemStack(ItemInit.SPIT_YELLOW.get());
                     ((Player) entity).m_36176_(stack, true);
-                }
-
-                if (i == 1 && (GetDiseases.getSickness((Player) entity, 3) > 0)) {
+                } else if (i == 1 && (GetDiseases.getSickness((Player) entity, 3) > 0)) {
                     ItemStack stack = new ItemStack(ItemInit.SPIT_RED.get());
                     ((Player) entity).m_36176_(stack, true);
                 } else if (i == 1) {

@@ -20,7 +20,7 @@ public class DiarrheaEffect extends MobEffect {
     int Tick = 0;
     @Override
     public boolean m_6584_(int tick, int amplifier) {
-        return true;
+        return tick % 20 == 0;
     }
 
     @Override

@@ -22,7 +22,7 @@ public class VomitingEffect extends MobEffect
 
     public boolean m_6584_(int duration, int amplifier)
     {
-        return true;
+        return duration % 20 == 0;
     }
 
     public void m_6742_(LivingEntity entity, int amplifier)

@@ -28,7 +28,7 @@ public class DiseaseDamageSource extends DamageSource {
     }
 
     public DiseaseDamageSource(String name, boolean flag) {
-        this(name, true, false, false, false);
+        this(name, flag, false, false, false);
     }
 
     public DiseaseDamageSource(String name, boolean first, boolean second, boolean third, boolean fourth) {

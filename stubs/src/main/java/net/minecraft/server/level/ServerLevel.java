@@ -23,6 +23,11 @@ public class ServerLevel extends Level implements WorldGenLevel {
         this.server = server;
     }
 
+    /** setDayTime */
+    public void m_8615_(long time) {
+        this.dayTime = time;
+    }
+
     @Override
     public MinecraftServer m_142572_() {
         return this.server;

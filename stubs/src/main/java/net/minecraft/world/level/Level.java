@@ -125,6 +125,11 @@ public abstract class Level implements LevelAccessor {
         return this.biome;
     }
 
+    /** Host: the biome the whole level lies in. */
+    public void setBiome(Biome biome) {
+        this.biome = biome;
+    }
+
     @Override
     public boolean m_5776_() {
         return this.f_46443_;

@@ -3,9 +3,12 @@ package com.selvirel.epidemics.core.events.diseases;
 import com.selvirel.epidemics.capabilities.GetDiseases;
 import com.selvirel.epidemics.core.init.EffectsInit;
 
+import java.util.Map;
 import java.util.Random;
+import java.util.WeakHashMap;
 
 import net.minecraft.world.effect.MobEffectInstance;
+import net.minecraft.world.entity.player.Player;
 import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.LogicalSide;
@@ -14,16 +17,16 @@ import net.minecraftforge.fml.common.Mod;
 @Mod.EventBusSubscriber(modid = "epidemics", bus = Mod.EventBusSubscriber.Bus.FORGE)
 public class A1DiseaseFluEvent
 {
-	static int tickcount = 0; 
+	static Map<Player, Integer> tickcount = new WeakHashMap<>();
 	
 	@SubscribeEvent
 	public static void onPlayerTick(TickEvent.PlayerTickEvent event)
 	{
 		if(event.side == LogicalSide.SERVER && event.phase == TickEvent.Phase.START)
 		{
-			if(tickcount > 19 && (GetDiseases.getSickness(event.player, 1) == 1 || GetDiseases.getSickness(event.player, 1) == 2))
+			if(tickcount.getOrDefault(event.player, 0) > 19 && (GetDiseases.getSickness(event.player, 1) == 1 || GetDiseases.getSickness(event.player, 1) == 2))
 			{
-				tickcount = 0;
+				tickcount.put(event.player, 0);
 				if(GetDiseases.getSicknessTime(event.player, 1) > 0)
 				{
 					if(GetDiseases.getSickness(event.player, 1) == 1)
@@ -153,7 +156,7 @@ public class A1DiseaseFluEvent
 					GetDiseases.setSicknessTime(1, 0, event.player);
 				}
 			}
-			tickcount++;
+			tickcount.merge(event.player, 1, Integer::sum);
 		}
 	}
 }

@@ -3,9 +3,12 @@ package com.selvirel.epidemics.core.events.diseases;
 import com.selvirel.epidemics.capabilities.GetDiseases;
 import com.selvirel.epidemics.core.init.EffectsInit;
 
+import java.util.Map;
 import java.util.Random;
+import java.util.WeakHashMap;
 
 import net.minecraft.world.effect.MobEffectInstance;
+import net.minecraft.world.entity.player.Player;
 import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.LogicalSide;
@@ -14,7 +17,7 @@ import net.minecraftforge.fml.common.Mod;
 @Mod.EventBusSubscriber(modid = "epidemics", bus = Mod.EventBusSubscriber.Bus.FORGE)
 public class A3DiseaseStrepEvent
 {
-	static int tickcount = 0;
+	static Map<Player, Integer> tickcount = new WeakHashMap<>();
 
     @SubscribeEvent
     public static void onPlayerTick(TickEvent.PlayerTickEvent event) 
@@ -23,12 +26,12 @@ public class A3DiseaseStrepEvent
         if (event.side != LogicalSide.SERVER || event.phase != TickEvent.Phase.START)
             return;
 
-        if (tickcount > 19){
+        if (tickcount.getOrDefault(event.player, 0) > 19){
 
 
         	if(GetDiseases.getSickness(event.player, 3) == 1)
         	{
-        		tickcount = 0;
+        		tickcount.put(event.player, 0);
         		if(GetDiseases.getSicknessTime(event.player, 3)> 0)
         		{
         			// Prontosil makes the random symptoms less likely
@@ -88,6 +91,6 @@ public class A3DiseaseStrepEvent
 
         }
 
-        tickcount++;
+        tickcount.merge(event.player, 1, Integer::sum);
     }
 }

@@ -3,9 +3,12 @@ package com.selvirel.epidemics.core.events.diseases;
 import com.selvirel.epidemics.capabilities.GetDiseases;
 import com.selvirel.epidemics.core.init.EffectsInit;
 
+import java.util.Map;
 import java.util.Random;
+import java.util.WeakHashMap;
 
 import net.minecraft.world.effect.MobEffectInstance;
+import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -15,7 +18,7 @@ import net.minecraftforge.fml.common.Mod;
 @Mod.EventBusSubscriber(modid = "epidemics", bus = Mod.EventBusSubscriber.Bus.FORGE)
 public class A4DiseaseCOVIDEvent
 {
-	static int tickcount = 0;
+	static Map<Player, Integer> tickcount = new WeakHashMap<>();
 
     @SubscribeEvent
     public static void onPlayerTick(TickEvent.PlayerTickEvent event) 
@@ -24,11 +27,11 @@ public class A4DiseaseCOVIDEvent
         if (event.side != LogicalSide.SERVER || event.phase != TickEvent.Phase.START)
             return;
 
-        if (tickcount > 19){
+        if (tickcount.getOrDefault(event.player, 0) > 19){
 
         	if(GetDiseases.getSickness(event.player, 4) == 1)
         	{
-        		tickcount = 0;
+        		tickcount.put(event.player, 0);
         		if(GetDiseases.getSicknessTime(event.player, 4)> 0)
         		{	
 
@@ -114,7 +117,7 @@ public class A4DiseaseCOVIDEvent
 
         }
 
-        tickcount++;
+        tickcount.merge(event.player, 1, Integer::sum);
     }
 
 }

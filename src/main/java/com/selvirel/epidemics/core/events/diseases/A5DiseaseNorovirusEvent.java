@@ -3,9 +3,12 @@ package com.selvirel.epidemics.core.events.diseases;
 import com.selvirel.epidemics.capabilities.GetDiseases;
 import com.selvirel.epidemics.core.init.EffectsInit;
 
+import java.util.Map;
 import java.util.Random;
+import java.util.WeakHashMap;
 
 import net.minecraft.world.effect.MobEffectInstance;
+import net.minecraft.world.entity.player.Player;
 import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.LogicalSide;
@@ -14,7 +17,7 @@ import net.minecraftforge.fml.common.Mod;
 @Mod.EventBusSubscriber(modid = "epidemics", bus = Mod.EventBusSubscriber.Bus.FORGE)
 public class A5DiseaseNorovirusEvent
 {
-	static int tickcount = 0;
+	static Map<Player, Integer> tickcount = new WeakHashMap<>();
 
     @SubscribeEvent
     public static void onPlayerTick(TickEvent.PlayerTickEvent event) 
@@ -23,11 +26,11 @@ public class A5DiseaseNorovirusEvent
         if (event.side != LogicalSide.SERVER || event.phase != TickEvent.Phase.START)
             return;
 
-        if (tickcount > 19){
+        if (tickcount.getOrDefault(event.player, 0) > 19){
 
         	if(GetDiseases.getSickness(event.player, 5) == 1)
         	{
-        		tickcount = 0;
+        		tickcount.put(event.player, 0);
         		if(GetDiseases.getSicknessTime(event.player, 5)> 0)
         		{	
 
@@ -93,7 +96,7 @@ public class A5DiseaseNorovirusEvent
 
         }
 
-        tickcount++;
+        tickcount.merge(event.player, 1, Integer::sum);
     }
 
 }

@@ -3,9 +3,12 @@ package com.selvirel.epidemics.core.events.diseases;
 import com.selvirel.epidemics.capabilities.GetDiseases;
 import com.selvirel.epidemics.core.init.EffectsInit;
 
+import java.util.Map;
 import java.util.Random;
+import java.util.WeakHashMap;
 
 import net.minecraft.world.effect.MobEffectInstance;
+import net.minecraft.world.entity.player.Player;
 import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.LogicalSide;
@@ -14,7 +17,7 @@ import net.minecraftforge.fml.common.Mod;
 @Mod.EventBusSubscriber(modid = "epidemics", bus = Mod.EventBusSubscriber.Bus.FORGE)
 public class A8DiseaseStaphEvent
 {
-    static int tickcount = 0;
+    static Map<Player, Integer> tickcount = new WeakHashMap<>();
 
     @SubscribeEvent
     public static void onPlayerTick(TickEvent.PlayerTickEvent event)
@@ -23,9 +26,9 @@ public class A8DiseaseStaphEvent
         {
             if(event.phase== TickEvent.Phase.START)
             {
-                if(tickcount>19 && GetDiseases.getSickness(event.player,8)==1)
+                if(tickcount.getOrDefault(event.player, 0)>19 && GetDiseases.getSickness(event.player,8)==1)
                 {
-                    tickcount=0;
+                    tickcount.put(event.player, 0);
                     if(GetDiseases.getSicknessTime(event.player,8)>0) {
                         int med = 0;
                         // Prontosil makes the random symptoms rarer
@@ -62,7 +65,7 @@ public class A8DiseaseStaphEvent
                         GetDiseases.setSicknessTime(8, 0, event.player);
                     }
                 }
-                tickcount++;
+                tickcount.merge(event.player, 1, Integer::sum);
             }
         }
     }

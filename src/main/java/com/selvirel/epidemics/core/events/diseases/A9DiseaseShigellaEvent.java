@@ -3,9 +3,12 @@ package com.selvirel.epidemics.core.events.diseases;
 import com.selvirel.epidemics.capabilities.GetDiseases;
 import com.selvirel.epidemics.core.init.EffectsInit;
 
+import java.util.Map;
 import java.util.Random;
+import java.util.WeakHashMap;
 
 import net.minecraft.world.effect.MobEffectInstance;
+import net.minecraft.world.entity.player.Player;
 import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.LogicalSide;
@@ -13,13 +16,13 @@ import net.minecraftforge.fml.common.Mod;
 
 @Mod.EventBusSubscriber(modid = "epidemics", bus = Mod.EventBusSubscriber.Bus.FORGE)
 public class A9DiseaseShigellaEvent {
-    static int tickcount = 0;
+    static Map<Player, Integer> tickcount = new WeakHashMap<>();
 
     @SubscribeEvent
     public static void onPlayerTick(TickEvent.PlayerTickEvent event) {
         if (event.side == LogicalSide.SERVER && event.phase == TickEvent.Phase.START) {
-            if(tickcount>19&&GetDiseases.getSickness(event.player,9)==1){
-                tickcount = 0;
+            if(tickcount.getOrDefault(event.player, 0)>19&&GetDiseases.getSickness(event.player,9)==1){
+                tickcount.put(event.player, 0);
                 if(GetDiseases.getSicknessTime(event.player,9)>0){
                     event.player.m_7292_(new MobEffectInstance(EffectsInit.LOSS_OF_APPETITE.get(), 600));
                     event.player.m_7292_(new MobEffectInstance(EffectsInit.STOMACH_CRAMP.get(), 200));
@@ -51,7 +54,7 @@ public class A9DiseaseShigellaEvent {
                     GetDiseases.setSicknessTime(9,0,event.player);
                 }
             }
-            tickcount++;
+            tickcount.merge(event.player, 1, Integer::sum);
         }
     }
 

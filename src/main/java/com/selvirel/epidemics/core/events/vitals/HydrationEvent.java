@@ -4,7 +4,9 @@ import com.selvirel.epidemics.capabilities.VitalStats;
 import com.selvirel.epidemics.core.init.EffectsInit;
 import com.selvirel.epidemics.core.world.DiseaseDamageSource;
 
+import java.util.Map;
 import java.util.Random;
+import java.util.WeakHashMap;
 
 import net.minecraft.ChatFormatting;
 import net.minecraft.core.BlockPos;
@@ -21,7 +23,7 @@ import net.minecraftforge.fml.common.Mod;
 @Mod.EventBusSubscriber(modid = "epidemics", bus = Mod.EventBusSubscriber.Bus.FORGE)
 public class HydrationEvent
 {
-    static int tickcount = -20;
+    static Map<Player, Integer> tickcount = new WeakHashMap<>();
 
     @SubscribeEvent
     public static void onPlayerTick(TickEvent.PlayerTickEvent event)
@@ -30,8 +32,8 @@ public class HydrationEvent
         {
             if(event.phase== TickEvent.Phase.START)
             {
-                if(tickcount>19) {
-                    tickcount = 0;
+                if(tickcount.getOrDefault(event.player, -20)>19) {
+                    tickcount.put(event.player, 0);
                     VitalStats.setHydration(event.player, VitalStats.getHydration(event.player));
                     if (VitalStats.getHydration(event.player) < 26) {
                         event.player.m_7292_(new MobEffectInstance(EffectsInit.LETHARGY.get(), 600));
@@ -112,9 +114,9 @@ public class HydrationEvent
                     BlockPos pos = new BlockPos(event.player.m_20182_());
                     if(event.player.f_19853_.m_46857_(pos).m_47554_()>0.75)
                     {
-                        if(event.player.f_19853_.m_8044_()<11000.0F-event.player.f_19853_.m_46857_(pos).m_47554_()*3000.0F)
+                        if(event.player.f_19853_.m_8044_()%24000<11000.0F-event.player.f_19853_.m_46857_(pos).m_47554_()*3000.0F)
                         {
-                            if(event.player.f_19853_.m_8044_()<2000.0F-event.player.f_19853_.m_46857_(pos).m_47554_()*1000.0F)
+                            if(event.player.f_19853_.m_8044_()%24000>2000.0F-event.player.f_19853_.m_46857_(pos).m_47554_()*1000.0F)
                             {
                                 int i = rand.nextInt(60);
                                 if (i == 3) {
@@ -143,7 +145,7 @@ public class HydrationEvent
                         }
                     }
                 }
-                tickcount++;
+                tickcount.merge(event.player, 1, Integer::sum);
             }
         }
     }
