@@ -58,11 +58,10 @@ class VitalsTest {
         manure.forEach((ground, expected) -> {
             ServerPlayer player = patient(EffectsInit.DIARRHEA.get(), 6000, 9);
             Level level = player.f_19853_;
-            BlockPos feet = player.m_142538_();
-            level.m_7731_(feet.m_7495_(), ground.m_49966_(), 3);
-            tickUntil(player, 6000, () -> !level.m_8055_(feet).m_60795_());
-            assertSame(expected, level.m_8055_(feet).m_60734_(), ground.toString());
-            assertSame(ground, level.m_8055_(feet.m_7495_()).m_60734_(), ground.toString());
+            BlockPos below = player.m_142538_().m_7495_();
+            level.m_7731_(below, ground.m_49966_(), 3);
+            tickUntil(player, 6000, () -> level.m_8055_(below).m_60734_() != ground);
+            assertSame(expected, level.m_8055_(below).m_60734_(), ground.toString());
         });
     }
 

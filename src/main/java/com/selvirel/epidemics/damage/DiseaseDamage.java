@@ -25,7 +25,7 @@ public class DiseaseDamage extends DamageSource {
     }
 
     public DiseaseDamage(String name, String message, boolean bypassesArmor) {
-        this(name, message, true, false, false, false);
+        this(name, message, bypassesArmor, false, false, false);
     }
 
     public DiseaseDamage(String name, String message, boolean bypassesArmor, boolean allowedInCreative, boolean absolute, boolean fire) {

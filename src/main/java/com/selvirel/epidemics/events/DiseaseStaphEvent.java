@@ -2,8 +2,11 @@ package com.selvirel.epidemics.events;
 
 import com.selvirel.epidemics.init.EffectsInit;
 
+import java.util.Map;
 import java.util.Random;
+import java.util.WeakHashMap;
 
+import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.potion.EffectInstance;
 import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -12,13 +15,13 @@ import net.minecraftforge.fml.common.Mod;
 
 @Mod.EventBusSubscriber(modid = "epidemics", bus = Mod.EventBusSubscriber.Bus.FORGE)
 public class DiseaseStaphEvent {
-    static int tickcount = 0;
+    static Map<PlayerEntity, Integer> tickcount = new WeakHashMap<>();
 
     @SubscribeEvent
     public static void onPlayerTick(TickEvent.PlayerTickEvent event) {
         if (event.side == LogicalSide.SERVER && event.phase == TickEvent.Phase.START) {
-            if(tickcount>19&&DiseaseStats.getSickness(event.player,8)==1){
-                tickcount = 0;
+            if(tickcount.getOrDefault(event.player, 0)>19&&DiseaseStats.getSickness(event.player,8)==1){
+                tickcount.put(event.player, 0);
                 if(DiseaseStats.getSicknessTime(event.player,8)>0){
                     int med = 0;
                     // Prontosil makes the random symptoms rarer
@@ -50,7 +53,7 @@ public class DiseaseStaphEvent {
                     DiseaseStats.setSicknessTime(8,0,event.player);
                 }
             }
-            tickcount++;
+            tickcount.merge(event.player, 1, Integer::sum);
         }
     }
 

@@ -2,8 +2,11 @@ package com.selvirel.epidemics.events;
 
 import com.selvirel.epidemics.init.EffectsInit;
 
+import java.util.Map;
 import java.util.Random;
+import java.util.WeakHashMap;
 
+import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.potion.EffectInstance;
 import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -15,15 +18,15 @@ public class DiseaseStrepEvent {
 
     //Class used to handle Strep and its symptoms.
 
-    static int tickcount = 0;
+    static Map<PlayerEntity, Integer> tickcount = new WeakHashMap<>();
 
     @SubscribeEvent
     public static void onPlayerTick(final TickEvent.PlayerTickEvent event) {
         if (event.side == LogicalSide.SERVER && event.phase == TickEvent.Phase.START) {
             // runs on server
             // symptoms are rolled once every 20 ticks; prontosil makes them less likely.
-            if (tickcount > 19 && DiseaseStats.getSickness(event.player,3) == 1) {
-                tickcount = 0;
+            if (tickcount.getOrDefault(event.player, 0) > 19 && DiseaseStats.getSickness(event.player,3) == 1) {
+                tickcount.put(event.player, 0);
                 if (DiseaseStats.getSicknessTime(event.player, 3) > 0) {
                     int med = 0;
                     if (event.player.func_70644_a(EffectsInit.PRONTOSIL.get())) {
@@ -58,7 +61,7 @@ public class DiseaseStrepEvent {
                     DiseaseStats.setSicknessTime(3,0,event.player);
                 }
             }
-            tickcount++;
+            tickcount.merge(event.player, 1, Integer::sum);
         }
     }
 }

@@ -5,16 +5,18 @@ import com.selvirel.epidemics.init.EffectsInit;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.entity.player.ClientPlayerEntity;
+import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.RenderGameOverlayEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 
-@Mod.EventBusSubscriber(modid = "epidemics", bus = Mod.EventBusSubscriber.Bus.FORGE)
+@Mod.EventBusSubscriber(modid = "epidemics", bus = Mod.EventBusSubscriber.Bus.FORGE, value = Dist.CLIENT)
 public class GuiRenderEvents {
 
     //Class used to handle GUI features.
 
     static int tickcount = 0;
+    static int sweatcount = 0;
 
     @SubscribeEvent
     public static void renderGameOverlay(RenderGameOverlayEvent.Post event) {
@@ -53,37 +55,37 @@ public class GuiRenderEvents {
             tickcount++;
         }
         if (player.func_70644_a(EffectsInit.SWEATING.get()) && event.getType() == RenderGameOverlayEvent.ElementType.ALL) {
-            if (tickcount > 280) {
-                tickcount = 0;
-            } else if (tickcount > 240) {
+            if (sweatcount > 280) {
+                sweatcount = 0;
+            } else if (sweatcount > 240) {
                 ModRender render = new ModRender(Minecraft.func_71410_x());
                 render.modRender(Minecraft.func_71410_x(), 11);
-            } else if (tickcount > 200) {
+            } else if (sweatcount > 200) {
                 ModRender render = new ModRender(Minecraft.func_71410_x());
                 render.modRender(Minecraft.func_71410_x(), 10);
-            } else if (tickcount > 160) {
+            } else if (sweatcount > 160) {
                 ModRender render = new ModRender(Minecraft.func_71410_x());
                 render.modRender(Minecraft.func_71410_x(), 9);
-            } else if (tickcount > 120) {
+            } else if (sweatcount > 120) {
                 ModRender render = new ModRender(Minecraft.func_71410_x());
                 render.modRender(Minecraft.func_71410_x(), 8);
-            } else if (tickcount > 80) {
+            } else if (sweatcount > 80) {
                 ModRender render = new ModRender(Minecraft.func_71410_x());
                 render.modRender(Minecraft.func_71410_x(), 7);
-            } else if (tickcount > 40) {
+            } else if (sweatcount > 40) {
                 ModRender render = new ModRender(Minecraft.func_71410_x());
                 render.modRender(Minecraft.func_71410_x(), 6);
             } else {
                 ModRender render = new ModRender(Minecraft.func_71410_x());
                 render.modRender(Minecraft.func_71410_x(), 5);
             }
-            tickcount++;
+            sweatcount++;
         }
-        if (VitalStats.getHydration(player) < 27) {
+        if (VitalStats.getHydration(player) < 27 && event.getType() == RenderGameOverlayEvent.ElementType.ALL) {
             ModRender render = new ModRender(Minecraft.func_71410_x());
             render.modRender(Minecraft.func_71410_x(), 12);
         }
-        if (VitalStats.getHydration(player) > 173) {
+        if (VitalStats.getHydration(player) > 173 && event.getType() == RenderGameOverlayEvent.ElementType.ALL) {
             ModRender render = new ModRender(Minecraft.func_71410_x());
             render.modRender(Minecraft.func_71410_x(), 13);
         }

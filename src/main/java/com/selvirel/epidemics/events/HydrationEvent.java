@@ -3,10 +3,10 @@ package com.selvirel.epidemics.events;
 import com.selvirel.epidemics.damage.DiseaseDamage;
 import com.selvirel.epidemics.init.EffectsInit;
 
+import java.util.Map;
 import java.util.Random;
+import java.util.WeakHashMap;
 
-import net.minecraft.client.Minecraft;
-import net.minecraft.client.entity.player.ClientPlayerEntity;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.potion.EffectInstance;
 import net.minecraft.potion.Effects;
@@ -25,7 +25,7 @@ import net.minecraftforge.fml.common.Mod;
  * and passive update for hydration
  */
 public class HydrationEvent {
-    static int tickcount = -20;
+    static Map<PlayerEntity, Integer> tickcount = new WeakHashMap<>();
 
     @SubscribeEvent
     public static void onPlayerTick(TickEvent.PlayerTickEvent event) {
@@ -38,12 +38,9 @@ public class HydrationEvent {
                 if (!event.player.func_175149_v() && !event.player.func_184812_l_()) {
 
 
-                    if (tickcount > 19) {
-                        tickcount = 0;
-                        Minecraft mc = Minecraft.func_71410_x();
-                        ClientPlayerEntity player = mc.field_71439_g;
-                        //sync the client and capability
-                        VitalStats.setHydration(player, VitalStats.getHydration(event.player));
+                    if (tickcount.getOrDefault(event.player, -20) > 19) {
+                        tickcount.put(event.player, 0);
+                        VitalStats.setHydration(event.player, VitalStats.getHydration(event.player));
                         /** Effects given on lower side */
                         if (VitalStats.getHydration(event.player) < 26) {
                             event.player.func_195064_c(new EffectInstance(EffectsInit.LETHARGY.get(), 600));
@@ -145,12 +142,12 @@ public class HydrationEvent {
                     }
 
                 } else {
-                    if (tickcount > 60) {
+                    if (tickcount.getOrDefault(event.player, -20) > 60) {
                         VitalStats.setHydration(event.player, 100);
-                        tickcount = 0;
+                        tickcount.put(event.player, 0);
                     }
                 }
-                tickcount++;
+                tickcount.merge(event.player, 1, Integer::sum);
             }
         }
 

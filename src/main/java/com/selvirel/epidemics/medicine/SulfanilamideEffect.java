@@ -4,14 +4,16 @@ import com.selvirel.epidemics.events.DiseaseStats;
 import com.selvirel.epidemics.init.EffectsInit;
 import com.selvirel.epidemics.symptoms.DiseaseStatusEffects;
 
+import java.util.Map;
 import java.util.Random;
+import java.util.WeakHashMap;
 
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.potion.EffectType;
 
 public class SulfanilamideEffect extends DiseaseStatusEffects {
-    int diarrheaState = 4;
+    Map<PlayerEntity, Integer> diarrheaState = new WeakHashMap<>();
     public SulfanilamideEffect() {
         super(EffectType.BENEFICIAL, 5768453, false);
     }
@@ -35,9 +37,9 @@ public class SulfanilamideEffect extends DiseaseStatusEffects {
                 DiseaseStats.setSicknessTime(8, rand.nextInt(450) + 100, player);
             }
             if (rand.nextInt(20) == 2) {
-                diarrheaState = rand.nextInt(5);
+                diarrheaState.put(player, rand.nextInt(5));
             }
-            if (player.func_70644_a(EffectsInit.DIARRHEA.get()) && diarrheaState == 4) {
+            if (player.func_70644_a(EffectsInit.DIARRHEA.get()) && diarrheaState.getOrDefault(player, 0) == 4) {
                 player.func_195063_d(EffectsInit.DIARRHEA.get());
             }
         }

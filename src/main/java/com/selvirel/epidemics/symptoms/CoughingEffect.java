@@ -44,10 +44,7 @@ public class CoughingEffect extends DiseaseStatusEffects
                         ItemStack stack = new ItemStack(ItemInit.SPIT_YELLOW.get());
                         ((PlayerEntity) livingEntity).func_71019_a(stack, true);
                     }
-                }
-                if (i == 1)
-                {
-                    if (DiseaseStats.getSickness((PlayerEntity) livingEntity, 3) > 0)
+                    else if (DiseaseStats.getSickness((PlayerEntity) livingEntity, 3) > 0)
                     {
                         ItemStack stack = new ItemStack(ItemInit.SPIT_RED.get());
                         ((PlayerEntity) livingEntity).func_71019_a(stack, true);

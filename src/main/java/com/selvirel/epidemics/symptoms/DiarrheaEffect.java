@@ -24,7 +24,7 @@ public class DiarrheaEffect extends DiseaseStatusEffects
     @Override
     public boolean func_76397_a(int duration, int amplifier)
     {
-        return true;
+        return duration % 20 == 0;
     }
 
     public void func_76394_a(LivingEntity livingEntity, int amplifier)

@@ -19,7 +19,7 @@ public class VomitingEffect extends DiseaseStatusEffects {
 
     @Override
     public boolean func_76397_a(int duration, int amplifier) {
-        return true;
+        return duration % 20 == 0;
     }
 
     int Tick = 0;

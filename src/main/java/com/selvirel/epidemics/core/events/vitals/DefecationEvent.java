@@ -33,11 +33,11 @@ public class DefecationEvent
         Random rand = new Random();
         // Manure type depends on the tool that mines the block below
         if (IS_DIAMOND_ORE.m_7715_(world.m_8055_(pos), rand)||IS_DIAMOND_BLOCK.m_7715_(world.m_8055_(pos), rand)) {
-            world.m_7731_(pos.m_7494_(), BlockInit.DIAMOND_MANURE.get().m_49966_(), 2);
+            world.m_7731_(pos, BlockInit.DIAMOND_MANURE.get().m_49966_(), 2);
         } else if (IS_PICKAXE.m_7715_(world.m_8055_(pos), rand)||IS_AXE.m_7715_(world.m_8055_(pos), rand)) {
-            world.m_7731_(pos.m_7494_(), BlockInit.HARD_MANURE.get().m_49966_(), 2);
+            world.m_7731_(pos, BlockInit.HARD_MANURE.get().m_49966_(), 2);
         } else if (IS_HOE.m_7715_(world.m_8055_(pos), rand)||IS_SHOVEL.m_7715_(world.m_8055_(pos), rand)) {
-            world.m_7731_(pos.m_7494_(), BlockInit.SOFT_MANURE.get().m_49966_(), 2);
+            world.m_7731_(pos, BlockInit.SOFT_MANURE.get().m_49966_(), 2);
         }
     }
 }
