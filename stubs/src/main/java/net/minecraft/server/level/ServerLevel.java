@@ -1,6 +1,8 @@
-// Stand-in for Minecraft 1.18.1: the server's level; its tick advances time, runs due block and fluid ticks, then block entity tickers.
+// Stand-in for Minecraft 1.18.1: the server's level; its tick advances time, runs due block and fluid ticks, then block entity tickers; it keeps the block changes sent to clients.
 package net.minecraft.server.level;
 
+import java.util.HashMap;
+import java.util.Map;
 import net.minecraft.core.BlockPos;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.world.entity.player.Player;
@@ -17,6 +19,8 @@ public class ServerLevel extends Level implements WorldGenLevel {
     private static final double WORLD_BORDER = 29999984.0D;
 
     private final MinecraftServer server;
+    /** Host: the block states sent to the players' clients, by position: what their clients show there. */
+    public final Map<BlockPos, BlockState> sentToClients = new HashMap<>();
 
     public ServerLevel(MinecraftServer server) {
         super(false);
@@ -26,6 +30,12 @@ public class ServerLevel extends Level implements WorldGenLevel {
     @Override
     public MinecraftServer m_142572_() {
         return this.server;
+    }
+
+    /** sendBlockUpdated: the new state goes to every player's client (kept in sentToClients) */
+    @Override
+    public void m_7260_(BlockPos pos, BlockState oldState, BlockState newState, int flags) {
+        this.sentToClients.put(pos, newState);
     }
 
     /** mayInteract: inside the world border (single player has no spawn protection) */

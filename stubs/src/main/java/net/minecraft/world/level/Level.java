@@ -214,9 +214,15 @@ public abstract class Level implements LevelAccessor {
         return old;
     }
 
-    /** Forge's markAndNotifyBlock: neighbours are notified (flag 1) and update their shapes (unless flag 16). */
+    /**
+     * Forge's markAndNotifyBlock: the change is sent to clients (flag 2; on a client level unless flag 4), neighbours
+     * are notified (flag 1) and update their shapes (unless flag 16).
+     */
     private void markAndNotifyBlock(BlockPos pos, BlockState oldState, BlockState newState, int flags, int recursionLeft) {
         if (this.m_8055_(pos) == newState) {
+            if ((flags & 2) != 0 && (!this.f_46443_ || (flags & 4) == 0)) {
+                this.m_7260_(pos, oldState, newState, flags);
+            }
             if ((flags & 1) != 0) {
                 this.m_46672_(pos, oldState.m_60734_());
             }
@@ -224,6 +230,10 @@ public abstract class Level implements LevelAccessor {
                 newState.m_60705_(this, pos, flags & -34, recursionLeft - 1);
             }
         }
+    }
+
+    /** sendBlockUpdated: the server level sends the change to its players' clients; a client level would re-render it, which the stand-in does not */
+    public void m_7260_(BlockPos pos, BlockState oldState, BlockState newState, int flags) {
     }
 
     /** updateNeighborsAt: each of the six neighbours hears that the block at pos changed */
