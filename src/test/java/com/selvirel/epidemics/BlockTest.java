@@ -2,6 +2,7 @@ package com.selvirel.epidemics;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -83,6 +84,13 @@ class BlockTest {
     /** The value of the state's property of that name. */
     private static Object prop(BlockState state, String name) {
         return state.m_61148_().entrySet().stream().filter(e -> e.getKey().m_61708_().equals(name)).findFirst().orElseThrow().getValue();
+    }
+
+    /** The players' clients were sent the state that each position now has. */
+    private void assertClientsSee(BlockPos... positions) {
+        for (BlockPos pos : positions) {
+            assertEquals(at(pos), level.sentToClients.get(pos), pos.toString());
+        }
     }
 
     /** What the blocks handed the player (dropped at the player as item entities). */
@@ -229,6 +237,27 @@ class BlockTest {
         assertEquals(List.of(ItemInit.VACCINE_VIAL_FLU.get(), ItemInit.VACCINE_FLU.get()), given());
     }
 
+    @Test
+    void clientsSeeFlasksEmptiedAndPlacedLabTablesJoinACoolerFilledAndTheWaterDispenserPour() {
+        BlockPos flask = floor(0);
+        place(BlockInit.FLASK_PRONTOSIL.get(), flask);
+        use(ItemInit.SYRINGE.get(), flask);
+        BlockPos table = floor(2);
+        place(BlockInit.LAB_TABLE.get(), table);
+        place(BlockInit.LAB_TABLE.get(), floor(3));
+        BlockPos cooler = floor(5);
+        place(BlockInit.VACCINE_COOLER.get(), cooler);
+        use(ItemInit.VACCINE_COLD.get(), cooler);
+        BlockPos dispenser = floor(7);
+        place(BlockInit.WATER_DISPENSER.get(), dispenser);
+        place(ItemInit.FIVE_GALLON_FLASK_WATER.get(), dispenser.m_7494_());
+        use(ItemInit.PAPER_FLASK.get(), dispenser);
+        use(Items.f_42525_, dispenser);
+        BlockPos empty = floor(9);
+        place(ItemInit.METAL_FLASK.get(), empty);
+        assertClientsSee(flask, table, cooler, dispenser, dispenser.m_7494_(), empty);
+    }
+
     /** An incubator placed and given petri agar, then the culture: its position. */
     private BlockPos inoculated(int x, Item culture) {
         BlockPos pos = floor(x);
@@ -285,6 +314,32 @@ class BlockTest {
         }
         assertEquals("Block{epidemics:incubator}[facing=north,waterlogged=false]", at(pos).toString());
         assertTrue(maxCulture > 1, "the culture grew before the agar ran out");
+    }
+
+    @Test
+    void clientsSeeTheIncubatorTakeAgarAndItsCultureGrow() {
+        BlockPos pos = inoculated(0, ItemInit.VIRUS1.get());
+        use(ItemInit.AGAR.get(), pos);
+        assertClientsSee(pos);
+        BlockState fed = at(pos);
+        for (int tick = 0; tick < 100_000 && at(pos) == fed; tick++) {
+            level.tick();
+        }
+        assertNotEquals(fed, at(pos));
+        assertClientsSee(pos);
+    }
+
+    @Test
+    void clientsSeeTheCeilingLightDimmedAndFlickering() {
+        BlockPos pos = floor(0);
+        place(BlockInit.STERILIZED_CEILING.get(), pos);
+        use(Items.f_42525_, pos);
+        use(Items.f_42451_, pos);
+        assertClientsSee(pos);
+        for (int tick = 0; tick < 20; tick++) {
+            level.tick();
+        }
+        assertClientsSee(pos);
     }
 
     @Test

@@ -58,9 +58,9 @@ public class FilledFlaskBlock extends Block implements SimpleWaterloggedBlock {
 
     public void setBlock(BlockState state, Level world, BlockPos pos) {
         if (old) {
-            world.m_7731_(pos, (BlockState) ((BlockState) ((Block) BlockInit.FLASK_GLASS_OLD.get()).m_49966_().m_61124_(FlaskBlock.FACING, (Direction) state.m_61143_(FACING))).m_61124_(FlaskBlock.WATERLOGGED, (Boolean) state.m_61143_(WATERLOGGED)), 4);
+            world.m_7731_(pos, (BlockState) ((BlockState) ((Block) BlockInit.FLASK_GLASS_OLD.get()).m_49966_().m_61124_(FlaskBlock.FACING, (Direction) state.m_61143_(FACING))).m_61124_(FlaskBlock.WATERLOGGED, (Boolean) state.m_61143_(WATERLOGGED)), 3);
         } else {
-            world.m_7731_(pos, (BlockState) ((BlockState) ((Block) BlockInit.FLASK_GLASS.get()).m_49966_().m_61124_(FlaskBlock.FACING, (Direction) state.m_61143_(FACING))).m_61124_(FlaskBlock.WATERLOGGED, (Boolean) state.m_61143_(WATERLOGGED)), 4);
+            world.m_7731_(pos, (BlockState) ((BlockState) ((Block) BlockInit.FLASK_GLASS.get()).m_49966_().m_61124_(FlaskBlock.FACING, (Direction) state.m_61143_(FACING))).m_61124_(FlaskBlock.WATERLOGGED, (Boolean) state.m_61143_(WATERLOGGED)), 3);
         }
     }
 

@@ -46,7 +46,7 @@ public class LabTableBlock extends Block implements SimpleWaterloggedBlock {
         boolean neighborWest = isLabDesk(levelAccessor.m_8055_(current.m_142125_()));
         boolean neighborNorth = isLabDesk(levelAccessor.m_8055_(current.m_142127_()));
 
-        levelAccessor.m_7731_(current, state.m_61124_(EAST, neighborEast).m_61124_(SOUTH, neighborSouth).m_61124_(WEST, neighborWest).m_61124_(NORTH, neighborNorth), 4);
+        state = state.m_61124_(EAST, neighborEast).m_61124_(SOUTH, neighborSouth).m_61124_(WEST, neighborWest).m_61124_(NORTH, neighborNorth);
 
         return super.m_7417_(state, direction, state1, levelAccessor, current, offset);
     }

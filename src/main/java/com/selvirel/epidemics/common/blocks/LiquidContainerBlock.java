@@ -104,7 +104,7 @@ public class LiquidContainerBlock extends Block implements SimpleWaterloggedBloc
                 if (volume + 1 >= getWaterContainer(fullItem).durability) {
                     t = 0;
                 }
-                world.m_7731_(pos, state.m_61124_(LEVAL, volume + 1).m_61124_(LIQUID, t), 4);
+                world.m_7731_(pos, state.m_61124_(LEVAL, volume + 1).m_61124_(LIQUID, t), 3);
             }
         } else if (itemstack.m_41720_() == getWaterContainer(fullItem)) {
             if (volume < getWaterContainer(fullItem).durability) {
@@ -115,7 +115,7 @@ public class LiquidContainerBlock extends Block implements SimpleWaterloggedBloc
                     if (volume + 1 >= getWaterContainer(fullItem).durability) {
                         t = 0;
                     }
-                    world.m_7731_(pos, state.m_61124_(LEVAL, volume + 1).m_61124_(LIQUID, t), 4);
+                    world.m_7731_(pos, state.m_61124_(LEVAL, volume + 1).m_61124_(LIQUID, t), 3);
                 }
             }
         } else if (volume < getWaterContainer(fullItem).durability) {
@@ -123,7 +123,7 @@ public class LiquidContainerBlock extends Block implements SimpleWaterloggedBloc
             if (volume + 1 >= getWaterContainer(fullItem).durability) {
                 t = 0;
             }
-            world.m_7731_(pos, state.m_61124_(LEVAL, volume + 1).m_61124_(LIQUID, t), 4);
+            world.m_7731_(pos, state.m_61124_(LEVAL, volume + 1).m_61124_(LIQUID, t), 3);
             Minecraft mc = Minecraft.m_91087_();
             if (!world.f_46443_ && mc.f_91072_.m_105205_()) {
                 VitalStats.setHydration(player, VitalStats.getHydration(player) + getWaterContainer(fullItem).waterRestored);

@@ -45,7 +45,7 @@ public class SterilizedCeilingLightBlock extends Block implements EntityBlock {
         if (itemstack.m_41720_() == Items.f_42451_) {
             if (!world.f_46443_) {
                 world.m_5594_(null, pos, SoundEvents.f_11983_, SoundSource.BLOCKS, 1.0F, 1.0F);
-                world.m_7731_(pos, state.m_61124_(LIGHT, 2), 4);
+                world.m_7731_(pos, state.m_61124_(LIGHT, 2), 3);
                 itemstack.m_41774_(1);
             }
 
@@ -53,7 +53,7 @@ public class SterilizedCeilingLightBlock extends Block implements EntityBlock {
         } else if (itemstack.m_41720_() == Items.f_42413_ || itemstack.m_41720_() == Items.f_42414_) {
             if (!world.f_46443_) {
                 world.m_5594_(null, pos, SoundEvents.f_11983_, SoundSource.BLOCKS, 1.0F, 1.0F);
-                world.m_7731_(pos, state.m_61124_(LIGHT, 0), 4);
+                world.m_7731_(pos, state.m_61124_(LIGHT, 0), 3);
                 itemstack.m_41774_(1);
             }
 

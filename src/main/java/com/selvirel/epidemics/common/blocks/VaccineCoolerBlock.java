@@ -65,9 +65,9 @@ public class VaccineCoolerBlock extends Block implements SimpleWaterloggedBlock 
             if(!world.f_46443_) {
                 world.m_5594_(null, pos, SoundEvents.f_11911_, SoundSource.BLOCKS, 1.0F, 1.0F);
                 if(vaccine == 0)
-                    world.m_7731_(pos, state.m_61124_(VACCINE, 1).m_61124_(VOLUME, 1), 4);
+                    world.m_7731_(pos, state.m_61124_(VACCINE, 1).m_61124_(VOLUME, 1), 3);
                 else
-                    world.m_7731_(pos, state.m_61124_(VOLUME, volume + 1), 4);
+                    world.m_7731_(pos, state.m_61124_(VOLUME, volume + 1), 3);
                 itemstack.m_41774_(1);
             }
             return InteractionResult.SUCCESS;
@@ -77,9 +77,9 @@ public class VaccineCoolerBlock extends Block implements SimpleWaterloggedBlock 
             if(!world.f_46443_) {
                 world.m_5594_(null, pos, SoundEvents.f_11911_, SoundSource.BLOCKS, 1.0F, 1.0F);
                 if(vaccine == 0)
-                    world.m_7731_(pos, state.m_61124_(VACCINE, 2).m_61124_(VOLUME, 1), 4);
+                    world.m_7731_(pos, state.m_61124_(VACCINE, 2).m_61124_(VOLUME, 1), 3);
                 else
-                    world.m_7731_(pos, state.m_61124_(VOLUME, volume + 1), 4);
+                    world.m_7731_(pos, state.m_61124_(VOLUME, volume + 1), 3);
                 itemstack.m_41774_(1);
             }
             return InteractionResult.SUCCESS;
@@ -89,9 +89,9 @@ public class VaccineCoolerBlock extends Block implements SimpleWaterloggedBlock 
             if(!world.f_46443_) {
                 world.m_5594_(null, pos, SoundEvents.f_11911_, SoundSource.BLOCKS, 1.0F, 1.0F);
                 if(vaccine == 0)
-                    world.m_7731_(pos, state.m_61124_(VACCINE, 3).m_61124_(VOLUME, 1), 4);
+                    world.m_7731_(pos, state.m_61124_(VACCINE, 3).m_61124_(VOLUME, 1), 3);
                 else
-                    world.m_7731_(pos, state.m_61124_(VOLUME, volume + 1), 4);
+                    world.m_7731_(pos, state.m_61124_(VOLUME, volume + 1), 3);
                 itemstack.m_41774_(1);
             }
             return InteractionResult.SUCCESS;
@@ -101,9 +101,9 @@ public class VaccineCoolerBlock extends Block implements SimpleWaterloggedBlock 
             if(!world.f_46443_) {
                 world.m_5594_(null, pos, SoundEvents.f_11911_, SoundSource.BLOCKS, 1.0F, 1.0F);
                 if(vaccine == 0)
-                    world.m_7731_(pos, state.m_61124_(VACCINE, 4).m_61124_(VOLUME, 1), 4);
+                    world.m_7731_(pos, state.m_61124_(VACCINE, 4).m_61124_(VOLUME, 1), 3);
                 else
-                    world.m_7731_(pos, state.m_61124_(VOLUME, volume + 1), 4);
+                    world.m_7731_(pos, state.m_61124_(VOLUME, volume + 1), 3);
                 itemstack.m_41774_(1);
             }
             return InteractionResult.SUCCESS;
@@ -113,9 +113,9 @@ public class VaccineCoolerBlock extends Block implements SimpleWaterloggedBlock 
             if(!world.f_46443_) {
                 world.m_5594_(null, pos, SoundEvents.f_11911_, SoundSource.BLOCKS, 1.0F, 1.0F);
                 if(vaccine == 0)
-                    world.m_7731_(pos, state.m_61124_(VACCINE, 1).m_61124_(VOLUME, 4), 4);
+                    world.m_7731_(pos, state.m_61124_(VACCINE, 1).m_61124_(VOLUME, 4), 3);
                 else
-                    world.m_7731_(pos, state.m_61124_(VOLUME, volume + 4), 4);
+                    world.m_7731_(pos, state.m_61124_(VOLUME, volume + 4), 3);
                 itemstack.m_41774_(1);
             }
             return InteractionResult.SUCCESS;
@@ -125,9 +125,9 @@ public class VaccineCoolerBlock extends Block implements SimpleWaterloggedBlock 
             if(!world.f_46443_) {
                 world.m_5594_(null, pos, SoundEvents.f_11911_, SoundSource.BLOCKS, 1.0F, 1.0F);
                 if(vaccine == 0)
-                    world.m_7731_(pos, state.m_61124_(VACCINE, 2).m_61124_(VOLUME, 4), 4);
+                    world.m_7731_(pos, state.m_61124_(VACCINE, 2).m_61124_(VOLUME, 4), 3);
                 else
-                    world.m_7731_(pos, state.m_61124_(VOLUME, volume + 4), 4);
+                    world.m_7731_(pos, state.m_61124_(VOLUME, volume + 4), 3);
                 itemstack.m_41774_(1);
             }
             return InteractionResult.SUCCESS;
@@ -137,9 +137,9 @@ public class VaccineCoolerBlock extends Block implements SimpleWaterloggedBlock 
             if(!world.f_46443_) {
                 world.m_5594_(null, pos, SoundEvents.f_11911_, SoundSource.BLOCKS, 1.0F, 1.0F);
                 if(vaccine == 0)
-                    world.m_7731_(pos, state.m_61124_(VACCINE, 3).m_61124_(VOLUME, 4), 4);
+                    world.m_7731_(pos, state.m_61124_(VACCINE, 3).m_61124_(VOLUME, 4), 3);
                 else
-                    world.m_7731_(pos, state.m_61124_(VOLUME, volume + 4), 4);
+                    world.m_7731_(pos, state.m_61124_(VOLUME, volume + 4), 3);
                 itemstack.m_41774_(1);
             }
             return InteractionResult.SUCCESS;
@@ -149,29 +149,29 @@ public class VaccineCoolerBlock extends Block implements SimpleWaterloggedBlock 
             if(!world.f_46443_) {
                 world.m_5594_(null, pos, SoundEvents.f_11911_, SoundSource.BLOCKS, 1.0F, 1.0F);
                 if(vaccine == 0)
-                    world.m_7731_(pos, state.m_61124_(VACCINE, 4).m_61124_(VOLUME, 4), 4);
+                    world.m_7731_(pos, state.m_61124_(VACCINE, 4).m_61124_(VOLUME, 4), 3);
                 else
-                    world.m_7731_(pos, state.m_61124_(VOLUME, volume + 4), 4);
+                    world.m_7731_(pos, state.m_61124_(VOLUME, volume + 4), 3);
                 itemstack.m_41774_(1);
             }
             return InteractionResult.SUCCESS;
         }
 
         else if(itemstack.m_41720_() == ItemInit.SYRINGE.get() && volume > 0) {
-            world.m_7731_(pos, state.m_61124_(VOLUME, volume-1), 4);
+            world.m_7731_(pos, state.m_61124_(VOLUME, volume-1), 3);
             givePlayerVaccine(0, player, state);
             itemstack.m_41774_(1);
         }
 
         else if(itemstack.m_41720_() == ItemInit.VACCINE_VIAL.get() && volume > 3) {
-            world.m_7731_(pos, state.m_61124_(VOLUME, volume-4), 4);
+            world.m_7731_(pos, state.m_61124_(VOLUME, volume-4), 3);
             givePlayerVaccine(1, player, state);
             itemstack.m_41774_(1);
         }
 
         // An emptied cooler forgets its vaccine type
         if(volume == 0) {
-            world.m_7731_(pos, state.m_61124_(VOLUME, 0).m_61124_(VACCINE, 0), 4);
+            world.m_7731_(pos, state.m_61124_(VOLUME, 0).m_61124_(VACCINE, 0), 3);
             givePlayerVaccine(1, player, state);
             itemstack.m_41774_(1);
         }

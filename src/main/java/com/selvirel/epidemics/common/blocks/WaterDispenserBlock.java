@@ -71,9 +71,9 @@ public class WaterDispenserBlock extends Block implements SimpleWaterloggedBlock
 					player.m_36176_(stack, true);
 					// the last draw also clears the flask's liquid
 					if (i == 498) {
-						world.m_7731_(pos.m_7494_(), stateWater.m_61124_(LiquidContainerBlock.LEVAL, i + 1).m_61124_(LiquidContainerBlock.LIQUID, 0), 4);
+						world.m_7731_(pos.m_7494_(), stateWater.m_61124_(LiquidContainerBlock.LEVAL, i + 1).m_61124_(LiquidContainerBlock.LIQUID, 0), 3);
 					} else {
-						world.m_7731_(pos.m_7494_(), stateWater.m_61124_(LiquidContainerBlock.LEVAL, i + 1), 4);
+						world.m_7731_(pos.m_7494_(), stateWater.m_61124_(LiquidContainerBlock.LEVAL, i + 1), 3);
 					}
 					itemstack.m_41774_(1);
 					world.m_5594_((Player)null, pos, SoundEvents.f_11911_, SoundSource.BLOCKS, 1.0F, 1.0F);
@@ -81,9 +81,9 @@ public class WaterDispenserBlock extends Block implements SimpleWaterloggedBlock
 				} else {
 					// any other item toggles between hot and cold
 					if (state.m_61143_(HOT)) {
-						world.m_7731_(pos, state.m_61124_(HOT, false), 4);
+						world.m_7731_(pos, state.m_61124_(HOT, false), 2);
 					} else {
-						world.m_7731_(pos, state.m_61124_(HOT, true), 4);
+						world.m_7731_(pos, state.m_61124_(HOT, true), 2);
 					}
 					world.m_5594_((Player)null, pos, SoundEvents.f_12444_, SoundSource.BLOCKS, 1.0F, 1.0F);
 					return InteractionResult.SUCCESS;

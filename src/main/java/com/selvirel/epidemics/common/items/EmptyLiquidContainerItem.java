@@ -66,7 +66,7 @@ public class EmptyLiquidContainerItem extends Item {
                     &&context.m_43725_().m_8055_(context.m_8083_())!= Blocks.f_49991_.m_49966_())
             { context.m_43725_().m_7731_(context.m_8083_().m_7494_(), this.findBlock().m_49966_()
                     .m_61124_(LiquidContainerBlock.LIQUID,0)
-                    .m_61124_(LiquidContainerBlock.LEVAL, durability), 4);
+                    .m_61124_(LiquidContainerBlock.LEVAL, durability), 3);
 
                 itemstack.m_41774_(1);
             }}

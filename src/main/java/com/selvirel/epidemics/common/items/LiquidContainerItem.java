@@ -138,7 +138,7 @@ public class LiquidContainerItem extends Item {
                     &&context.m_43725_().m_8055_(context.m_8083_())!= Blocks.f_49991_.m_49966_())
             { context.m_43725_().m_7731_(context.m_8083_().m_7494_(), this.findBlock(container).m_49966_()
                     .m_61124_(LiquidContainerBlock.LIQUID,1)
-                    .m_61124_(LiquidContainerBlock.LEVAL, itemstack.m_41773_()), 4);
+                    .m_61124_(LiquidContainerBlock.LEVAL, itemstack.m_41773_()), 3);
 
                 itemstack.m_41774_(1);
 

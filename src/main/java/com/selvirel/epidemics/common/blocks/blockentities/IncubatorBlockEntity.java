@@ -86,18 +86,18 @@ public class IncubatorBlockEntity extends BlockEntity implements BlockEntityTick
 			if (i == 1) {
 				if (culture > 10) {
 					if (agar > 2) {
-						level.m_7731_(worldPosition, state.m_61124_(IncubatorActive.AGAR, agar - 3), 4);
+						level.m_7731_(worldPosition, state.m_61124_(IncubatorActive.AGAR, agar - 3), 3);
 					} else {
-						level.m_7731_(worldPosition, state.m_61124_(IncubatorActive.AGAR, 0), 4);
+						level.m_7731_(worldPosition, state.m_61124_(IncubatorActive.AGAR, 0), 3);
 					}
 				} else if (culture > 5) {
 					if (agar > 1) {
-						level.m_7731_(worldPosition, state.m_61124_(IncubatorActive.AGAR, agar - 2), 4);
+						level.m_7731_(worldPosition, state.m_61124_(IncubatorActive.AGAR, agar - 2), 3);
 					} else {
-						level.m_7731_(worldPosition, state.m_61124_(IncubatorActive.AGAR, 0), 4);
+						level.m_7731_(worldPosition, state.m_61124_(IncubatorActive.AGAR, 0), 3);
 					}
 				} else {
-					level.m_7731_(worldPosition, state.m_61124_(IncubatorActive.AGAR, agar - 1), 4);
+					level.m_7731_(worldPosition, state.m_61124_(IncubatorActive.AGAR, agar - 1), 3);
 				}
 			}
 			
@@ -111,7 +111,7 @@ public class IncubatorBlockEntity extends BlockEntity implements BlockEntityTick
 						culture = 24;
 					}
 				}
-				level.m_7731_(worldPosition, level.m_8055_(worldPosition).m_61124_(IncubatorActive.CULTURE, culture), 4);
+				level.m_7731_(worldPosition, level.m_8055_(worldPosition).m_61124_(IncubatorActive.CULTURE, culture), 3);
 			}
 			
 		}
