@@ -181,6 +181,21 @@ class BlockTest {
     }
 
     @Test
+    void aSurvivalPlayerDrinkingFromAPlacedFlaskIsHydratedWhileTheClientIsInCreativeAndClientsSeeTheFlaskLevel() {
+        BlockPos pos = floor(0);
+        place(ItemInit.WOVEN_FLASK_WATER.get(), pos);
+        int hydration = VitalStats.getHydration(player);
+        Minecraft.m_91087_().f_91072_.setLocalMode(GameType.CREATIVE);
+        try {
+            use(ItemStack.f_41583_, pos, Direction.UP);
+        } finally {
+            Minecraft.m_91087_().f_91072_.setLocalMode(GameType.SURVIVAL);
+        }
+        assertEquals(hydration + 2, VitalStats.getHydration(player));
+        assertClientsSee(pos);
+    }
+
+    @Test
     void aPlacedWaterFlaskFillsAnEmptyOneAndFallsWhenItsFloorGoes() {
         BlockPos pos = floor(0);
         place(ItemInit.CLAY_FLASK_WATER.get(), pos);

@@ -357,6 +357,24 @@ class ItemTest {
     }
 
     @Test
+    void aSurvivalPlayerIsHydratedByDrinkingWhileTheClientIsInCreative() {
+        MinecraftServer server = TestHost.server();
+        ServerPlayer player = server.login("Drinker");
+        for (int disease : new int[] {0, 1, 3, 4}) {
+            GetDiseases.setVaccination(disease, 1, player);
+        }
+        Minecraft.m_91087_().f_91072_.setLocalMode(GameType.CREATIVE);
+        try {
+            player.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(ItemInit.WOVEN_FLASK_WATER.get()));
+            assertEquals(2, drink(server, player));
+            player.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(ItemInit.PAPER_FLASK_HOT.get()));
+            assertEquals(2, drink(server, player));
+        } finally {
+            Minecraft.m_91087_().f_91072_.setLocalMode(GameType.SURVIVAL);
+        }
+    }
+
+    @Test
     void aCreativePlayerDrinksWithoutSpendingAndTheFiveGallonFlaskSlowsWhileDrunk() {
         MinecraftServer server = TestHost.server();
         ServerPlayer player = server.login("Builder");

@@ -6,7 +6,6 @@ import com.selvirel.epidemics.core.init.ItemInit;
 
 import javax.annotation.Nullable;
 
-import net.minecraft.client.Minecraft;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.world.InteractionHand;
@@ -124,8 +123,7 @@ public class LiquidContainerBlock extends Block implements SimpleWaterloggedBloc
                 t = 0;
             }
             world.m_7731_(pos, state.m_61124_(LEVAL, volume + 1).m_61124_(LIQUID, t), 3);
-            Minecraft mc = Minecraft.m_91087_();
-            if (!world.f_46443_ && mc.f_91072_.m_105205_()) {
+            if (!world.f_46443_ && !player.m_7500_() && !player.m_5833_()) {
                 VitalStats.setHydration(player, VitalStats.getHydration(player) + getWaterContainer(fullItem).waterRestored);
             }
         }

@@ -6,7 +6,6 @@ import com.selvirel.epidemics.core.init.BlockInit;
 import com.selvirel.epidemics.core.init.ItemInit;
 
 import net.minecraft.advancements.CriteriaTriggers;
-import net.minecraft.client.Minecraft;
 import net.minecraft.core.Direction;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.stats.Stats;
@@ -101,9 +100,8 @@ public class LiquidContainerItem extends Item {
         if (player instanceof ServerPlayer) {
             CriteriaTriggers.f_10592_.m_23682_((ServerPlayer)player, stack);
         }
-        Minecraft mc = Minecraft.m_91087_();
 
-        if (player != null && !level.f_46443_ && mc.f_91072_.m_105205_()){
+        if (player != null && !level.f_46443_ && !player.m_7500_() && !player.m_5833_()){
 
             VitalStats.setHydration(player, VitalStats.getHydration(player)+this.waterRestored);
         }

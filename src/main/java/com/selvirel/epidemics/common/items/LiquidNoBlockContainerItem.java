@@ -4,7 +4,6 @@ import com.selvirel.epidemics.capabilities.VitalStats;
 import com.selvirel.epidemics.core.init.ItemInit;
 
 import net.minecraft.advancements.CriteriaTriggers;
-import net.minecraft.client.Minecraft;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.stats.Stats;
 import net.minecraft.world.InteractionHand;
@@ -58,9 +57,8 @@ public class LiquidNoBlockContainerItem extends Item {
         if (player instanceof ServerPlayer) {
             CriteriaTriggers.f_10592_.m_23682_((ServerPlayer)player, stack);
         }
-        Minecraft mc = Minecraft.m_91087_();
 
-        if (!level.f_46443_ && mc.f_91072_.m_105205_()){
+        if (player != null && !level.f_46443_ && !player.m_7500_() && !player.m_5833_()){
 
             VitalStats.setHydration(player, VitalStats.getHydration(player)+this.waterRestored);
         }
