@@ -209,6 +209,24 @@ class ItemTest {
         assertEquals(List.of(ItemInit.SPIT.get(), ItemInit.THROAT_SWAB_USED.get()), sorted(fromCovid), "COVID gives plain spit");
     }
 
+    @Test
+    void eachSnotOrSpitOfOneSwabIsItsOwnStack() {
+        MinecraftServer server = TestHost.server();
+        ServerLevel level = server.m_129783_();
+        ServerPlayer player = server.login("Swabbed");
+        for (Item swab : List.of(ItemInit.NASAL_SWAB.get(), ItemInit.THROAT_SWAB.get())) {
+            List<ItemStack> drops = List.of();
+            for (int tries = 0; drops.size() < 2 && tries < 100; tries++) {
+                takeDrops(level);
+                use(player, swab, 1);
+                drops = level.entities.stream().filter(e -> e instanceof ItemEntity).map(e -> ((ItemEntity) e).m_32055_())
+                        .filter(stack -> stack.m_41720_() == ItemInit.SNOT.get() || stack.m_41720_() == ItemInit.SPIT.get()).toList();
+            }
+            player.m_150109_().m_36054_(drops.get(0)); // one is picked up
+            assertEquals(drops.size() - 1, drops.stream().mapToInt(ItemStack::m_41613_).sum(), swab + ": the others still lie there");
+        }
+    }
+
     private static List<Item> sorted(Map<Item, Integer> drops) {
         return drops.keySet().stream().sorted((a, b) -> a.toString().compareTo(b.toString())).toList();
     }

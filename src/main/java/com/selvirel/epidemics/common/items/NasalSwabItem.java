@@ -27,7 +27,7 @@ public class NasalSwabItem extends Item {
             i = rand.nextInt(4);
             ItemStack stack=new ItemStack(ItemInit.SNOT.get());
             for(int j = 0; j < i; j ++){
-                player.m_36176_(stack,true);
+                player.m_36176_(stack.m_41777_(),true);
             }
 
             if(GetDiseases.getSickness(player,0) >0){

@@ -29,16 +29,16 @@ public class ThroatSwabItem extends Item {
             if(GetDiseases.getSickness(player,3) > 0){
                 ItemStack stack=new ItemStack(ItemInit.SPIT_RED.get());
                 for(int j = 0; j < i; j ++){
-                    player.m_36176_(stack,true);
+                    player.m_36176_(stack.m_41777_(),true);
             }} if(GetDiseases.getSickness(player,1) > 0 || GetDiseases.getSickness(player,2) > 0){
                 ItemStack stack=new ItemStack(ItemInit.SPIT_YELLOW.get());
                 for(int j = 0; j < i; j ++){
-                    player.m_36176_(stack,true);
+                    player.m_36176_(stack.m_41777_(),true);
                 }
             }else if(!(GetDiseases.getSickness(player,1) > 0) && !(GetDiseases.getSickness(player,2) > 0) && !(GetDiseases.getSickness(player,3) > 0) ){
                 ItemStack stack=new ItemStack(ItemInit.SPIT.get());
                 for(int j = 0; j < i; j ++){
-                    player.m_36176_(stack,true);
+                    player.m_36176_(stack.m_41777_(),true);
                 }
             }
 
