@@ -233,7 +233,7 @@ class BlockTest {
     }
 
     @Test
-    void theVaccineCoolerKeepsOneKindAndHandsItBackBySyringeOrVial() {
+    void theVaccineCoolerKeepsOneKindHandsItBackBySyringeOrVialAndForgetsItWhenEmpty() {
         BlockPos cooler = floor(0);
         place(BlockInit.VACCINE_COOLER.get(), cooler);
         use(ItemInit.VACCINE_FLU.get(), cooler);
@@ -248,7 +248,10 @@ class BlockTest {
         ItemStack syringe = new ItemStack(ItemInit.SYRINGE.get());
         use(syringe, cooler, Direction.NORTH);
         assertTrue(syringe.m_41619_());
-        assertEquals(0, prop(at(cooler), "volume"));
+        assertEquals(List.of(0, 0), List.of(prop(at(cooler), "vaccine"), prop(at(cooler), "volume")), "emptied, it forgets the kind");
+        ItemStack another = new ItemStack(ItemInit.SYRINGE.get());
+        use(another, cooler, Direction.NORTH);
+        assertEquals(1, another.m_41613_(), "an empty cooler takes nothing");
         assertEquals(List.of(ItemInit.VACCINE_VIAL_FLU.get(), ItemInit.VACCINE_FLU.get()), given());
     }
 

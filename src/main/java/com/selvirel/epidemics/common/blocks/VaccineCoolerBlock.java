@@ -170,10 +170,8 @@ public class VaccineCoolerBlock extends Block implements SimpleWaterloggedBlock 
         }
 
         // An emptied cooler forgets its vaccine type
-        if(volume == 0) {
+        if(world.m_8055_(pos).m_61143_(VOLUME) == 0) {
             world.m_7731_(pos, state.m_61124_(VOLUME, 0).m_61124_(VACCINE, 0), 3);
-            givePlayerVaccine(1, player, state);
-            itemstack.m_41774_(1);
         }
 
         return InteractionResult.FAIL;
