@@ -61,6 +61,7 @@ public class IncubatorBlockEntity extends BlockEntity implements BlockEntityTick
         this.x = tag.m_128451_("x");
         this.y = tag.m_128451_("y");
         this.z = tag.m_128451_("z");
+        this.initialized = true;
     }
 	
 	@Override
