@@ -62,10 +62,10 @@ public class FilledFlaskBlock extends Block implements IWaterLoggable {
     public void setBlock(BlockState state, World world, BlockPos pos) {
         if (this.old) {
             world.func_180501_a(pos, ((Block)BlockInit.FLASK_GLASS_OLD.get()).func_176223_P().
-                    func_206870_a(FlaskBlock.FACING, state.func_177229_b(FACING)).func_206870_a(FlaskBlock.WATERLOGGED, state.func_177229_b(WATERLOGGED)), 4);
+                    func_206870_a(FlaskBlock.FACING, state.func_177229_b(FACING)).func_206870_a(FlaskBlock.WATERLOGGED, state.func_177229_b(WATERLOGGED)), 3);
         } else {
             world.func_180501_a(pos, ((Block)BlockInit.FLASK_GLASS.get()).func_176223_P().
-                    func_206870_a(FlaskBlock.FACING, state.func_177229_b(FACING)).func_206870_a(FlaskBlock.WATERLOGGED, state.func_177229_b(WATERLOGGED)), 4);
+                    func_206870_a(FlaskBlock.FACING, state.func_177229_b(FACING)).func_206870_a(FlaskBlock.WATERLOGGED, state.func_177229_b(WATERLOGGED)), 3);
         }
     }
 

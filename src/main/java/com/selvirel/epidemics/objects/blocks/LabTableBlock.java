@@ -45,7 +45,7 @@ public class LabTableBlock extends Block implements IWaterLoggable {
 		boolean WestConnection  = this.isLabDesk(worldIn.func_180495_p(currentPos.func_177976_e()));
 		boolean NorthConnection = this.isLabDesk(worldIn.func_180495_p(currentPos.func_177978_c()));
 
-		worldIn.func_180501_a(currentPos, stateIn.func_206870_a(EAST, EastConnection).func_206870_a(SOUTH, SouthConnection).func_206870_a(WEST, WestConnection).func_206870_a(NORTH, NorthConnection), 4);
+		stateIn = stateIn.func_206870_a(EAST, EastConnection).func_206870_a(SOUTH, SouthConnection).func_206870_a(WEST, WestConnection).func_206870_a(NORTH, NorthConnection);
 		return super.func_196271_a(stateIn, facing, facingState, worldIn, currentPos, facingPos);
 	}
 	

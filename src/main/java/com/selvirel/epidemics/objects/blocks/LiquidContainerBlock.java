@@ -10,7 +10,6 @@ import net.minecraft.block.AbstractBlock;
 import net.minecraft.block.Block;
 import net.minecraft.block.BlockState;
 import net.minecraft.block.IWaterLoggable;
-import net.minecraft.client.Minecraft;
 import net.minecraft.entity.item.ItemEntity;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.fluid.FluidState;
@@ -116,7 +115,7 @@ public class LiquidContainerBlock extends Block implements IWaterLoggable
 				{
 					t = 0;
 				}
-				world.func_180501_a(pos, state.func_206870_a(LEVAL, volume + 1).func_206870_a(LIQUID, t), 4);
+				world.func_180501_a(pos, state.func_206870_a(LEVAL, volume + 1).func_206870_a(LIQUID, t), 3);
 			}
 		}
 		else if(itemstack.func_77973_b() == this.getWaterContainer(this.fullItem))
@@ -133,7 +132,7 @@ public class LiquidContainerBlock extends Block implements IWaterLoggable
 					{
 						t = 0;
 					}
-					world.func_180501_a(pos, state.func_206870_a(LEVAL, volume + 1).func_206870_a(LIQUID, t), 4);
+					world.func_180501_a(pos, state.func_206870_a(LEVAL, volume + 1).func_206870_a(LIQUID, t), 3);
 				}
 			}
 		}
@@ -144,10 +143,9 @@ public class LiquidContainerBlock extends Block implements IWaterLoggable
 			{
 				t = 0;
 			}
-			world.func_180501_a(pos, state.func_206870_a(LEVAL, volume + 1).func_206870_a(LIQUID, t), 4);
+			world.func_180501_a(pos, state.func_206870_a(LEVAL, volume + 1).func_206870_a(LIQUID, t), 3);
 			
-			Minecraft mc = Minecraft.func_71410_x();
-			if(!world.field_72995_K && mc.field_71442_b.func_78755_b())
+			if(!world.field_72995_K && !player.func_184812_l_() && !player.func_175149_v())
 			{
 				VitalStats.setHydration(player, VitalStats.getHydration(player) + this.getWaterContainer(this.fullItem).waterRestored);
 			}

@@ -59,11 +59,11 @@ public class MouldingRackBlock extends Block implements IWaterLoggable
          }
 		if(!(world.func_180495_p(pos.func_177984_a()) == Blocks.field_150350_a.func_176223_P() || world.func_180495_p(pos.func_177984_a()) == Blocks.field_150355_j.func_176223_P()))
 		{
-			world.func_180501_a(pos, state.func_206870_a(TOP, false), 4);
+			state = state.func_206870_a(TOP, false);
 		}
 		else
 		{
-			world.func_180501_a(pos, state.func_206870_a(TOP, true), 4);
+			state = state.func_206870_a(TOP, true);
 		}
 		
 		return super.func_196271_a(state, dir, olsState, world, pos, olsPos);
@@ -89,6 +89,7 @@ public class MouldingRackBlock extends Block implements IWaterLoggable
 				ItemStack pop = new ItemStack(getCurrentItem(state.func_177229_b(ITEM)));
 				player.func_71019_a(pop, true);
 				world.func_180501_a(pos, state.func_206870_a(ITEM, 0), 11);
+				return ActionResultType.SUCCESS;
     		}
     		
     		return ActionResultType.FAIL;

@@ -71,9 +71,9 @@ public class VaccineCooler extends Block implements IWaterLoggable {
 			if (!world.field_72995_K) {
 				world.func_184133_a((PlayerEntity)null, pos, SoundEvents.field_187664_bz, SoundCategory.BLOCKS, 1.0F, 1.0F);
 				if (vaccine==0) {
-					world.func_180501_a(pos, state.func_206870_a(VACCINE, 1).func_206870_a(VOLUME, 1), 4);
+					world.func_180501_a(pos, state.func_206870_a(VACCINE, 1).func_206870_a(VOLUME, 1), 3);
 				} else {
-					world.func_180501_a(pos, state.func_206870_a(VOLUME, volume+1), 4);
+					world.func_180501_a(pos, state.func_206870_a(VOLUME, volume+1), 3);
 				}
 				itemstack.func_190918_g(1);
 			}
@@ -82,9 +82,9 @@ public class VaccineCooler extends Block implements IWaterLoggable {
 			if (!world.field_72995_K) {
 				world.func_184133_a((PlayerEntity)null, pos, SoundEvents.field_187664_bz, SoundCategory.BLOCKS, 1.0F, 1.0F);
 				if (vaccine==0) {
-					world.func_180501_a(pos, state.func_206870_a(VACCINE, 2).func_206870_a(VOLUME, 1), 4);
+					world.func_180501_a(pos, state.func_206870_a(VACCINE, 2).func_206870_a(VOLUME, 1), 3);
 				} else {
-					world.func_180501_a(pos, state.func_206870_a(VOLUME, volume+1), 4);
+					world.func_180501_a(pos, state.func_206870_a(VOLUME, volume+1), 3);
 				}
 				itemstack.func_190918_g(1);
 			}
@@ -93,9 +93,9 @@ public class VaccineCooler extends Block implements IWaterLoggable {
 			if (!world.field_72995_K) {
 				world.func_184133_a((PlayerEntity)null, pos, SoundEvents.field_187664_bz, SoundCategory.BLOCKS, 1.0F, 1.0F);
 				if (vaccine==0) {
-					world.func_180501_a(pos, state.func_206870_a(VACCINE, 3).func_206870_a(VOLUME, 1), 4);
+					world.func_180501_a(pos, state.func_206870_a(VACCINE, 3).func_206870_a(VOLUME, 1), 3);
 				} else {
-					world.func_180501_a(pos, state.func_206870_a(VOLUME, volume+1), 4);
+					world.func_180501_a(pos, state.func_206870_a(VOLUME, volume+1), 3);
 				}
 				itemstack.func_190918_g(1);
 			}
@@ -104,9 +104,9 @@ public class VaccineCooler extends Block implements IWaterLoggable {
 			if (!world.field_72995_K) {
 				world.func_184133_a((PlayerEntity)null, pos, SoundEvents.field_187664_bz, SoundCategory.BLOCKS, 1.0F, 1.0F);
 				if (vaccine==0) {
-					world.func_180501_a(pos, state.func_206870_a(VACCINE, 4).func_206870_a(VOLUME, 1), 4);
+					world.func_180501_a(pos, state.func_206870_a(VACCINE, 4).func_206870_a(VOLUME, 1), 3);
 				} else {
-					world.func_180501_a(pos, state.func_206870_a(VOLUME, volume+1), 4);
+					world.func_180501_a(pos, state.func_206870_a(VOLUME, volume+1), 3);
 				}
 				itemstack.func_190918_g(1);
 			}
@@ -115,9 +115,9 @@ public class VaccineCooler extends Block implements IWaterLoggable {
 			if (!world.field_72995_K) {
 				world.func_184133_a((PlayerEntity)null, pos, SoundEvents.field_187664_bz, SoundCategory.BLOCKS, 1.0F, 1.0F);
 				if (vaccine==0) {
-					world.func_180501_a(pos, state.func_206870_a(VACCINE, 1).func_206870_a(VOLUME, 4), 4);
+					world.func_180501_a(pos, state.func_206870_a(VACCINE, 1).func_206870_a(VOLUME, 4), 3);
 				} else {
-					world.func_180501_a(pos, state.func_206870_a(VOLUME, volume+4), 4);
+					world.func_180501_a(pos, state.func_206870_a(VOLUME, volume+4), 3);
 				}
 				itemstack.func_190918_g(1);
 			}
@@ -126,9 +126,9 @@ public class VaccineCooler extends Block implements IWaterLoggable {
 			if (!world.field_72995_K) {
 				world.func_184133_a((PlayerEntity)null, pos, SoundEvents.field_187664_bz, SoundCategory.BLOCKS, 1.0F, 1.0F);
 				if (vaccine==0) {
-					world.func_180501_a(pos, state.func_206870_a(VACCINE, 2).func_206870_a(VOLUME, 4), 4);
+					world.func_180501_a(pos, state.func_206870_a(VACCINE, 2).func_206870_a(VOLUME, 4), 3);
 				} else {
-					world.func_180501_a(pos, state.func_206870_a(VOLUME, volume+4), 4);
+					world.func_180501_a(pos, state.func_206870_a(VOLUME, volume+4), 3);
 				}
 				itemstack.func_190918_g(1);
 			}
@@ -137,9 +137,9 @@ public class VaccineCooler extends Block implements IWaterLoggable {
 			if (!world.field_72995_K) {
 				world.func_184133_a((PlayerEntity)null, pos, SoundEvents.field_187664_bz, SoundCategory.BLOCKS, 1.0F, 1.0F);
 				if (vaccine==0) {
-					world.func_180501_a(pos, state.func_206870_a(VACCINE, 3).func_206870_a(VOLUME, 4), 4);
+					world.func_180501_a(pos, state.func_206870_a(VACCINE, 3).func_206870_a(VOLUME, 4), 3);
 				} else {
-					world.func_180501_a(pos, state.func_206870_a(VOLUME, volume+4), 4);
+					world.func_180501_a(pos, state.func_206870_a(VOLUME, volume+4), 3);
 				}
 				itemstack.func_190918_g(1);
 			}
@@ -148,25 +148,26 @@ public class VaccineCooler extends Block implements IWaterLoggable {
 			if (!world.field_72995_K) {
 				world.func_184133_a((PlayerEntity)null, pos, SoundEvents.field_187664_bz, SoundCategory.BLOCKS, 1.0F, 1.0F);
 				if (vaccine==0) {
-					world.func_180501_a(pos, state.func_206870_a(VACCINE, 4).func_206870_a(VOLUME, 4), 4);
+					world.func_180501_a(pos, state.func_206870_a(VACCINE, 4).func_206870_a(VOLUME, 4), 3);
 				} else {
-					world.func_180501_a(pos, state.func_206870_a(VOLUME, volume+4), 4);
+					world.func_180501_a(pos, state.func_206870_a(VOLUME, volume+4), 3);
 				}
 				itemstack.func_190918_g(1);
 			}
 			return ActionResultType.SUCCESS;
 		} else if (itemstack.func_77973_b() == ItemInit.SYRINGE.get() && volume > 0) {
-			world.func_180501_a(pos, state.func_206870_a(VOLUME, volume-1), 4);
+			world.func_180501_a(pos, state.func_206870_a(VOLUME, volume-1), 3);
 			givePlayerVaccine(0, player, state);
+			itemstack.func_190918_g(1);
 		} else if (itemstack.func_77973_b() == ItemInit.VACCINE_VIAL.get() && volume > 3) {
-			world.func_180501_a(pos, state.func_206870_a(VOLUME, volume-4), 4);
+			world.func_180501_a(pos, state.func_206870_a(VOLUME, volume-4), 3);
 			givePlayerVaccine(1, player, state);
+			itemstack.func_190918_g(1);
 		}
 		
 		// reset variables if liquid ran out
-		if (volume==0) {
-			world.func_180501_a(pos, state.func_206870_a(VOLUME, 0).func_206870_a(VACCINE, 0), 4);
-			givePlayerVaccine(1, player, state);
+		if (world.func_180495_p(pos).func_177229_b(VOLUME)==0) {
+			world.func_180501_a(pos, state.func_206870_a(VOLUME, 0).func_206870_a(VACCINE, 0), 3);
 		}
 		
 		return ActionResultType.FAIL;

@@ -72,10 +72,10 @@ public class WaterDispenserBlock extends Block implements IWaterLoggable{
 						}
 						player.func_71019_a(stack, true);
 						if(i == 498) {
-							world.func_180501_a(pos.func_177984_a(), stateWater.func_206870_a(LiquidContainerBlock.LEVAL, i + 1).func_206870_a(LiquidContainerBlock.LIQUID, 0), 4);
+							world.func_180501_a(pos.func_177984_a(), stateWater.func_206870_a(LiquidContainerBlock.LEVAL, i + 1).func_206870_a(LiquidContainerBlock.LIQUID, 0), 3);
 						}
 						else {
-							world.func_180501_a(pos.func_177984_a(), stateWater.func_206870_a(LiquidContainerBlock.LEVAL, i + 1), 4);
+							world.func_180501_a(pos.func_177984_a(), stateWater.func_206870_a(LiquidContainerBlock.LEVAL, i + 1), 3);
 						}
 
 						itemstack.func_190918_g(1);
@@ -86,10 +86,10 @@ public class WaterDispenserBlock extends Block implements IWaterLoggable{
 					
 					else {
 						if(state.func_177229_b(HOT)) {
-							world.func_180501_a(pos, state.func_206870_a(HOT, false), 4);
+							world.func_180501_a(pos, state.func_206870_a(HOT, false), 2);
 						}
 						else {
-							world.func_180501_a(pos, state.func_206870_a(HOT, true), 4);
+							world.func_180501_a(pos, state.func_206870_a(HOT, true), 2);
 						}
 						world.func_184133_a((PlayerEntity)null, pos, SoundEvents.field_187839_fV, SoundCategory.BLOCKS, 1.0F, 1.0F);
 						return ActionResultType.SUCCESS;

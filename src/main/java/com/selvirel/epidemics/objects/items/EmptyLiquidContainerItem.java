@@ -77,7 +77,7 @@ public class EmptyLiquidContainerItem extends Item {
 				&& context.func_195991_k().func_180495_p(context.func_195995_a()) != Blocks.field_150350_a.func_176223_P()
 				&& context.func_195991_k().func_180495_p(context.func_195995_a()) != Blocks.field_150355_j.func_176223_P() 
 				&& context.func_195991_k().func_180495_p(context.func_195995_a()) != Blocks.field_150353_l.func_176223_P()) {
-			context.func_195991_k().func_180501_a(context.func_195995_a().func_177984_a(), findBlock().func_176223_P().func_206870_a(LiquidContainerBlock.LIQUID, 0).func_206870_a(LiquidContainerBlock.LEVAL, durability), 4);
+			context.func_195991_k().func_180501_a(context.func_195995_a().func_177984_a(), findBlock().func_176223_P().func_206870_a(LiquidContainerBlock.LIQUID, 0).func_206870_a(LiquidContainerBlock.LEVAL, durability), 3);
 			itemstack.func_190918_g(1);
 		}
 		return ActionResultType.PASS;

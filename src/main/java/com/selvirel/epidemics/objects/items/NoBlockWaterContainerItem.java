@@ -4,7 +4,6 @@ import com.selvirel.epidemics.events.VitalStats;
 import com.selvirel.epidemics.init.ItemInit;
 
 import net.minecraft.advancements.CriteriaTriggers;
-import net.minecraft.client.Minecraft;
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.entity.player.ServerPlayerEntity;
@@ -60,9 +59,7 @@ public class NoBlockWaterContainerItem extends Item {
 			CriteriaTriggers.field_193138_y.func_193148_a((ServerPlayerEntity) playerentity, stack);
 		}
 
-		final Minecraft mc = Minecraft.func_71410_x();
-
-		if (!world.field_72995_K && mc.field_71442_b.func_78755_b()) {
+		if (!world.field_72995_K && !playerentity.func_184812_l_() && !playerentity.func_175149_v()) {
 
 			VitalStats.setHydration(playerentity, VitalStats.getHydration(playerentity) + waterRestored);
 

@@ -9,7 +9,6 @@ import net.minecraft.advancements.CriteriaTriggers;
 import net.minecraft.block.Block;
 import net.minecraft.block.BlockState;
 import net.minecraft.block.Blocks;
-import net.minecraft.client.Minecraft;
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.entity.player.ServerPlayerEntity;
@@ -107,9 +106,7 @@ public class WaterContainerItem extends Item {
 			CriteriaTriggers.field_193138_y.func_193148_a((ServerPlayerEntity) player, stack);
 		}
 
-		Minecraft mc = Minecraft.func_71410_x();
-
-		if (!world.field_72995_K && mc.field_71442_b.func_78755_b()) {
+		if (!world.field_72995_K && !player.func_184812_l_() && !player.func_175149_v()) {
 			VitalStats.setHydration(player, VitalStats.getHydration(player) + this.waterRestored);
 		}
 
@@ -143,7 +140,7 @@ public class WaterContainerItem extends Item {
 					findBlock(container).func_176223_P()
 							.func_206870_a(LiquidContainerBlock.LIQUID, 1)
 							.func_206870_a(LiquidContainerBlock.LEVAL, itemstack.func_77952_i()),
-					4);
+					3);
 			itemstack.func_190918_g(1);
 		}
 		return ActionResultType.PASS;

@@ -44,7 +44,7 @@ public class IncubatorTileEntity extends TileEntity implements ITickableTileEnti
         int culture = (func_195044_w().func_177229_b(IncubatorActive.CULTURE));
         Direction facing = func_195044_w().func_177229_b(IncubatorActive.FACING);
 
-        if (tick == 20)
+        if (tick == 20 && !field_145850_b.field_72995_K)
         {
             tick = 0;
 
@@ -54,15 +54,15 @@ public class IncubatorTileEntity extends TileEntity implements ITickableTileEnti
             {
                 if (culture>10)
                 {
-                    if (agar>2) field_145850_b.func_180501_a(field_174879_c, func_195044_w().func_206870_a(IncubatorActive.AGAR, (agar -3)), 4);
-                    else field_145850_b.func_180501_a(field_174879_c, func_195044_w().func_206870_a(IncubatorActive.AGAR,(0)), 4);
+                    if (agar>2) field_145850_b.func_180501_a(field_174879_c, func_195044_w().func_206870_a(IncubatorActive.AGAR, (agar -3)), 3);
+                    else field_145850_b.func_180501_a(field_174879_c, func_195044_w().func_206870_a(IncubatorActive.AGAR,(0)), 3);
                 }
                 else if (culture>5)
                 {
-                    if (agar>1) field_145850_b.func_180501_a(field_174879_c, func_195044_w().func_206870_a(IncubatorActive.AGAR, (agar -2)), 4);
-                    else field_145850_b.func_180501_a(field_174879_c, func_195044_w().func_206870_a(IncubatorActive.AGAR, (0)), 4);
+                    if (agar>1) field_145850_b.func_180501_a(field_174879_c, func_195044_w().func_206870_a(IncubatorActive.AGAR, (agar -2)), 3);
+                    else field_145850_b.func_180501_a(field_174879_c, func_195044_w().func_206870_a(IncubatorActive.AGAR, (0)), 3);
                 }
-                else field_145850_b.func_180501_a(field_174879_c, func_195044_w().func_206870_a(IncubatorActive.AGAR, (agar - 1)), 4);
+                else field_145850_b.func_180501_a(field_174879_c, func_195044_w().func_206870_a(IncubatorActive.AGAR, (agar - 1)), 3);
             }
             if (i<3 && culture >0)
             {
@@ -70,7 +70,7 @@ public class IncubatorTileEntity extends TileEntity implements ITickableTileEnti
                 else if (culture * culture <24) culture = culture * culture;
                 else culture = 24;
 
-                field_145850_b.func_180501_a(field_174879_c, func_195044_w().func_206870_a(IncubatorActive.CULTURE, culture), 4);
+                field_145850_b.func_180501_a(field_174879_c, func_195044_w().func_206870_a(IncubatorActive.CULTURE, culture), 3);
             }
         }
         if (agar <=0)

@@ -39,7 +39,7 @@ public class MouldingRackTileEntity extends TileEntity implements ITickableTileE
         {
             tick = 0;
 
-            if (item ==1 && mould >520) field_145850_b.func_180501_a(field_174879_c, func_195044_w().func_206870_a(MouldingRackBlock.ITEM, 2), 4);
+            if (item ==1 && mould >520) field_145850_b.func_180501_a(field_174879_c, func_195044_w().func_206870_a(MouldingRackBlock.ITEM, 2), 3);
 
             if (item !=0 && item !=2) mould++;
             else mould = 0;

@@ -38,7 +38,7 @@ public class SterilizedCeilingLightTileEntity extends TileEntity implements ITic
 
         int light = (func_195044_w().func_177229_b(SterilizedCeilingLightBlock.LIGHT));
 
-        if (tick == 20)
+        if (tick == 20 && !field_145850_b.field_72995_K)
         {
             tick = 0;
 
@@ -47,22 +47,22 @@ public class SterilizedCeilingLightTileEntity extends TileEntity implements ITic
             if (i==1 && light ==3)
             {
                 field_145850_b.func_184133_a(null, field_174879_c, SoundEvents.field_187561_bM, SoundCategory.BLOCKS, 1.0F, 1.0F);
-                field_145850_b.func_180501_a(field_174879_c, func_195044_w().func_206870_a(SterilizedCeilingLightBlock.LIGHT, 2), 4);
+                field_145850_b.func_180501_a(field_174879_c, func_195044_w().func_206870_a(SterilizedCeilingLightBlock.LIGHT, 2), 3);
             }
             else if ((i<5) && (light ==2 || light ==1))
             {
                 field_145850_b.func_184133_a(null, field_174879_c, SoundEvents.field_187561_bM, SoundCategory.BLOCKS, 1.0F, 1.0F);
-                field_145850_b.func_180501_a(field_174879_c, func_195044_w().func_206870_a(SterilizedCeilingLightBlock.LIGHT, 0), 4);
+                field_145850_b.func_180501_a(field_174879_c, func_195044_w().func_206870_a(SterilizedCeilingLightBlock.LIGHT, 0), 3);
             }
             else if (light ==2)
             {
                 field_145850_b.func_184133_a(null, field_174879_c, SoundEvents.field_187886_fs, SoundCategory.BLOCKS, 1.0F, 1.0F);
-                field_145850_b.func_180501_a(field_174879_c, func_195044_w().func_206870_a(SterilizedCeilingLightBlock.LIGHT, 1), 4);
+                field_145850_b.func_180501_a(field_174879_c, func_195044_w().func_206870_a(SterilizedCeilingLightBlock.LIGHT, 1), 3);
             }
             else if (light ==1)
             {
                 field_145850_b.func_184133_a(null, field_174879_c, SoundEvents.field_187886_fs, SoundCategory.BLOCKS, 1.0F, 1.0F);
-                field_145850_b.func_180501_a(field_174879_c, func_195044_w().func_206870_a(SterilizedCeilingLightBlock.LIGHT, 2), 4);
+                field_145850_b.func_180501_a(field_174879_c, func_195044_w().func_206870_a(SterilizedCeilingLightBlock.LIGHT, 2), 3);
             }
         }
     }
