@@ -376,11 +376,8 @@ class ItemTest {
 
     @Test
     void aSurvivalPlayerIsHydratedByDrinkingWhileTheClientIsInCreative() {
-        MinecraftServer server = TestHost.server();
-        ServerPlayer player = server.login("Drinker");
-        for (int disease : new int[] {0, 1, 3, 4}) {
-            GetDiseases.setVaccination(disease, 1, player);
-        }
+        ServerPlayer player = SymptomTest.patient();
+        MinecraftServer server = player.f_8924_;
         Minecraft.m_91087_().f_91072_.setLocalMode(GameType.CREATIVE);
         try {
             player.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(ItemInit.WOVEN_FLASK_WATER.get()));

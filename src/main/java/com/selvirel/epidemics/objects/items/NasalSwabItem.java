@@ -27,7 +27,7 @@ public class NasalSwabItem extends Item{
 			int i = rand.nextInt(4);
 			ItemStack stack = new ItemStack(ItemInit.SNOT.get());
 			for(int j = 0; j < i; j++) {
-				player.func_71019_a(new ItemStack(ItemInit.SNOT.get()), true);
+				player.func_71019_a(stack.func_77946_l(), true);
 			}
 			
 			if(DiseaseStats.getSickness(player, 0) > 0) {

@@ -25,24 +25,24 @@ public class ThroatSwabItem extends Item {
 			int amount = rand.nextInt(4);
 
 			if (DiseaseStats.getSickness(player, 3) > 0) {
+				ItemStack stack = new ItemStack((IItemProvider) ItemInit.SPIT_RED.get());
 				for (int i = 0; i < amount; ++i) {
-					ItemStack stack = new ItemStack((IItemProvider) ItemInit.SPIT_RED.get());
-					player.func_71019_a(stack, true);
+					player.func_71019_a(stack.func_77946_l(), true);
 				}
 			}
 
 			if (DiseaseStats.getSickness(player, 1) > 0 || DiseaseStats.getSickness(player, 2) > 0) {
+				ItemStack stack = new ItemStack((IItemProvider) ItemInit.SPIT_YELLOW.get());
 				for (int i = 0; i < amount; ++i) {
-					ItemStack stack = new ItemStack((IItemProvider) ItemInit.SPIT_YELLOW.get());
-					player.func_71019_a(stack, true);
+					player.func_71019_a(stack.func_77946_l(), true);
 				}
 			}
 
 			if (DiseaseStats.getSickness(player, 1) <= 0 && DiseaseStats.getSickness(player, 2) <= 0
 					&& DiseaseStats.getSickness(player, 3) <= 0) {
+				ItemStack stack = new ItemStack((IItemProvider) ItemInit.SPIT.get());
 				for (int i = 0; i < amount; ++i) {
-					ItemStack stack = new ItemStack((IItemProvider) ItemInit.SPIT.get());
-					player.func_71019_a(stack, true);
+					player.func_71019_a(stack.func_77946_l(), true);
 				}
 			}
 
