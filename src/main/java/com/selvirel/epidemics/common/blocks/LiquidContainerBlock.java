@@ -131,17 +131,17 @@ public class LiquidContainerBlock extends Block implements SimpleWaterloggedBloc
         return InteractionResult.SUCCESS;
     }
 
-    public void dropCup(Level world, BlockPos blockPos, ItemStack cup, boolean drop) {
+    public void dropCup(Level world, BlockPos blockPos, ItemStack cup, boolean isMoving) {
         if (!world.f_46443_ && !cup.m_41619_() && world.m_46469_().m_46207_(GameRules.f_46136_) && !world.restoringBlockSnapshots) {
-            double d0 = (double) (world.f_46441_.nextFloat() * 0.5F) + 0.25D;
-            double d1 = (double) (world.f_46441_.nextFloat() * 0.5F) + 0.25D;
-            double d2 = (double) (world.f_46441_.nextFloat() * 0.5F) + 0.25D;
-            ItemEntity itementity = new ItemEntity(world, (double) blockPos.m_123341_() + d0, (double) blockPos.m_123342_() + d1, (double) blockPos.m_123343_() + d2, cup);
+            double offsetX = (double) (world.f_46441_.nextFloat() * 0.5F) + 0.25D;
+            double offsetY = (double) (world.f_46441_.nextFloat() * 0.5F) + 0.25D;
+            double offsetZ = (double) (world.f_46441_.nextFloat() * 0.5F) + 0.25D;
+            ItemEntity itementity = new ItemEntity(world, (double) blockPos.m_123341_() + offsetX, (double) blockPos.m_123342_() + offsetY, (double) blockPos.m_123343_() + offsetZ, cup);
             itementity.m_32060_();
             world.m_7967_(itementity);
 
         }
-        world.m_7471_(blockPos, drop);
+        world.m_7471_(blockPos, isMoving);
     }
 
     @Override
