@@ -35,7 +35,7 @@ public class AlgaeRedBlock extends Block implements SimpleWaterloggedBlock {
 
     public AlgaeRedBlock(Block block, BlockBehaviour.Properties properties) {
         super(properties);
-        this.m_49959_((BlockState) (this.f_49792_.m_61090_()).m_61124_(WATERLOGGED, true));
+        this.m_49959_(this.f_49792_.m_61090_().m_61124_(WATERLOGGED, true));
         this.deadBlock = block;
     }
     public void m_6807_(BlockState state, Level world, BlockPos pos, BlockState oldState, boolean isMoving) {
@@ -44,7 +44,7 @@ public class AlgaeRedBlock extends Block implements SimpleWaterloggedBlock {
 
     public void m_7458_(BlockState state, ServerLevel world, BlockPos pos, Random rand) {
         if (!scanForWater(state, world, pos)) {
-            world.m_7731_(pos, (BlockState)this.deadBlock.m_49966_().m_61124_(WATERLOGGED, false), 2);
+            world.m_7731_(pos, this.deadBlock.m_49966_().m_61124_(WATERLOGGED, false), 2);
         }
 
     }
@@ -57,7 +57,7 @@ public class AlgaeRedBlock extends Block implements SimpleWaterloggedBlock {
     }
 
     protected static boolean scanForWater(BlockState state, BlockGetter reader, BlockPos pos) {
-        if ((Boolean)state.m_61143_(WATERLOGGED)) {
+        if (state.m_61143_(WATERLOGGED)) {
             return true;
         } else {
             Direction[] directions = Direction.values();
@@ -77,7 +77,7 @@ public class AlgaeRedBlock extends Block implements SimpleWaterloggedBlock {
     @Nullable
     public BlockState m_5573_(BlockPlaceContext context) {
         FluidState fluidstate = context.m_43725_().m_6425_(context.m_8083_());
-        return (BlockState)this.m_49966_().m_61124_(WATERLOGGED, fluidstate.m_76153_(FluidTags.f_13131_) && fluidstate.m_76186_() == 8);
+        return this.m_49966_().m_61124_(WATERLOGGED, fluidstate.m_76153_(FluidTags.f_13131_) && fluidstate.m_76186_() == 8);
     }
 
     public VoxelShape m_5940_(BlockState state, BlockGetter reader, BlockPos pos, CollisionContext context) {
@@ -89,7 +89,7 @@ public class AlgaeRedBlock extends Block implements SimpleWaterloggedBlock {
             return Blocks.f_50016_.m_49966_();
         } else {
             this.tryScheduleDieTick(state, world, pos);
-            if ((Boolean)state.m_61143_(WATERLOGGED)) {
+            if (state.m_61143_(WATERLOGGED)) {
                 world.m_186469_(pos, Fluids.f_76193_, Fluids.f_76193_.m_6718_(world));
             }
 
@@ -107,7 +107,7 @@ public class AlgaeRedBlock extends Block implements SimpleWaterloggedBlock {
     }
 
     public FluidState m_5888_(BlockState state) {
-        return (Boolean)state.m_61143_(WATERLOGGED) ? Fluids.f_76193_.m_76068_(false) : super.m_5888_(state);
+        return state.m_61143_(WATERLOGGED) ? Fluids.f_76193_.m_76068_(false) : super.m_5888_(state);
     }
 
     static {

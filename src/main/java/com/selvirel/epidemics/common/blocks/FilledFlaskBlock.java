@@ -43,13 +43,13 @@ public class FilledFlaskBlock extends Block implements SimpleWaterloggedBlock {
 
     public FilledFlaskBlock(BlockBehaviour.Properties properties, boolean old, int syringe) {
         super(properties);
-        this.m_49959_((BlockState)((BlockState)((BlockState)this.f_49792_.m_61090_()).m_61124_(FACING, Direction.NORTH)).m_61124_(WATERLOGGED, Boolean.FALSE));
+        this.m_49959_(this.f_49792_.m_61090_().m_61124_(FACING, Direction.NORTH).m_61124_(WATERLOGGED, Boolean.FALSE));
         this.old = old;
         this.syringe = syringe;
     }
 
     public BlockState m_7417_(BlockState state, Direction dir, BlockState oldState, LevelAccessor world, BlockPos pos, BlockPos oldPos) {
-        if ((Boolean)state.m_61143_(WATERLOGGED)) {
+        if (state.m_61143_(WATERLOGGED)) {
             world.m_186469_(pos, Fluids.f_76193_, Fluids.f_76193_.m_6718_(world));
         }
 
@@ -58,9 +58,9 @@ public class FilledFlaskBlock extends Block implements SimpleWaterloggedBlock {
 
     public void setBlock(BlockState state, Level world, BlockPos pos) {
         if (old) {
-            world.m_7731_(pos, (BlockState) ((BlockState) ((Block) BlockInit.FLASK_GLASS_OLD.get()).m_49966_().m_61124_(FlaskBlock.FACING, (Direction) state.m_61143_(FACING))).m_61124_(FlaskBlock.WATERLOGGED, (Boolean) state.m_61143_(WATERLOGGED)), 3);
+            world.m_7731_(pos, BlockInit.FLASK_GLASS_OLD.get().m_49966_().m_61124_(FlaskBlock.FACING, state.m_61143_(FACING)).m_61124_(FlaskBlock.WATERLOGGED, state.m_61143_(WATERLOGGED)), 3);
         } else {
-            world.m_7731_(pos, (BlockState) ((BlockState) ((Block) BlockInit.FLASK_GLASS.get()).m_49966_().m_61124_(FlaskBlock.FACING, (Direction) state.m_61143_(FACING))).m_61124_(FlaskBlock.WATERLOGGED, (Boolean) state.m_61143_(WATERLOGGED)), 3);
+            world.m_7731_(pos, BlockInit.FLASK_GLASS.get().m_49966_().m_61124_(FlaskBlock.FACING, state.m_61143_(FACING)).m_61124_(FlaskBlock.WATERLOGGED, state.m_61143_(WATERLOGGED)), 3);
         }
     }
 
@@ -163,7 +163,7 @@ public class FilledFlaskBlock extends Block implements SimpleWaterloggedBlock {
         if (direction.equals(Direction.UP) || direction.equals(Direction.DOWN))
             direction = Direction.NORTH;
         FluidState fluidState = context.m_43725_().m_6425_(context.m_8083_());
-        return (BlockState) ((BlockState) this.m_49966_().m_61124_(FACING, direction)).m_61124_(WATERLOGGED, fluidState.m_76152_() == Fluids.f_76193_);
+        return this.m_49966_().m_61124_(FACING, direction).m_61124_(WATERLOGGED, fluidState.m_76152_() == Fluids.f_76193_);
     }
 
     /**

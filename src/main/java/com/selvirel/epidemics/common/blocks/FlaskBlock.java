@@ -37,11 +37,11 @@ public class FlaskBlock extends Block implements SimpleWaterloggedBlock {
 
     public FlaskBlock(BlockBehaviour.Properties properties) {
         super(properties);
-        this.m_49959_((BlockState)((BlockState)((BlockState)this.f_49792_.m_61090_()).m_61124_(FACING, Direction.NORTH)).m_61124_(WATERLOGGED, Boolean.FALSE));
+        this.m_49959_(this.f_49792_.m_61090_().m_61124_(FACING, Direction.NORTH).m_61124_(WATERLOGGED, Boolean.FALSE));
     }
 
     public BlockState m_7417_(BlockState state, Direction dir, BlockState oldState, LevelAccessor world, BlockPos pos, BlockPos oldPos) {
-        if ((Boolean)state.m_61143_(WATERLOGGED)) {
+        if (state.m_61143_(WATERLOGGED)) {
             world.m_186469_(pos, Fluids.f_76193_, Fluids.f_76193_.m_6718_(world));
         }
 
@@ -95,7 +95,7 @@ public class FlaskBlock extends Block implements SimpleWaterloggedBlock {
         if (direction.equals(Direction.UP) || direction.equals(Direction.DOWN))
             direction = Direction.NORTH;
         FluidState fluidState = context.m_43725_().m_6425_(context.m_8083_());
-        return (BlockState) ((BlockState) this.m_49966_().m_61124_(FACING, direction)).m_61124_(WATERLOGGED, fluidState.m_76152_() == Fluids.f_76193_);
+        return this.m_49966_().m_61124_(FACING, direction).m_61124_(WATERLOGGED, fluidState.m_76152_() == Fluids.f_76193_);
     }
 
     /**

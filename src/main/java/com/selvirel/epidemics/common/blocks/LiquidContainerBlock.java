@@ -133,10 +133,10 @@ public class LiquidContainerBlock extends Block implements SimpleWaterloggedBloc
 
     public void dropCup(Level world, BlockPos blockPos, ItemStack cup, boolean isMoving) {
         if (!world.f_46443_ && !cup.m_41619_() && world.m_46469_().m_46207_(GameRules.f_46136_) && !world.restoringBlockSnapshots) {
-            double offsetX = (double) (world.f_46441_.nextFloat() * 0.5F) + 0.25D;
-            double offsetY = (double) (world.f_46441_.nextFloat() * 0.5F) + 0.25D;
-            double offsetZ = (double) (world.f_46441_.nextFloat() * 0.5F) + 0.25D;
-            ItemEntity itementity = new ItemEntity(world, (double) blockPos.m_123341_() + offsetX, (double) blockPos.m_123342_() + offsetY, (double) blockPos.m_123343_() + offsetZ, cup);
+            double offsetX = world.f_46441_.nextFloat() * 0.5F + 0.25D;
+            double offsetY = world.f_46441_.nextFloat() * 0.5F + 0.25D;
+            double offsetZ = world.f_46441_.nextFloat() * 0.5F + 0.25D;
+            ItemEntity itementity = new ItemEntity(world, blockPos.m_123341_() + offsetX, blockPos.m_123342_() + offsetY, blockPos.m_123343_() + offsetZ, cup);
             itementity.m_32060_();
             world.m_7967_(itementity);
 

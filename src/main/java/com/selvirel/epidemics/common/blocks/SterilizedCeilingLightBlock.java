@@ -97,7 +97,7 @@ public class SterilizedCeilingLightBlock extends Block implements EntityBlock {
 
     @Override
     public int getLightEmission(BlockState state, BlockGetter world, BlockPos pos) {
-        int light = (int) state.m_61143_(LIGHT);
+        int light = state.m_61143_(LIGHT);
         if (light == 0) {
             return 1;
         } else if (light == 1) {
