@@ -68,7 +68,7 @@ public class Incubator extends Block implements SimpleWaterloggedBlock {
             if (!world.f_46443_) {
                 Direction direction = result.m_82434_();
                 Direction facing = direction.m_122434_() == Direction.Axis.Y ? player.m_6350_().m_122424_() : direction;
-                world.m_5594_((Player)null, pos, SoundEvents.f_11671_, SoundSource.BLOCKS, 1.0F, 1.0F);
+                world.m_5594_(null, pos, SoundEvents.f_11671_, SoundSource.BLOCKS, 1.0F, 1.0F);
                 world.m_7731_(pos, BlockInit.INCUBATOR_PETRI.get().m_49966_()
                         .m_61124_(IncubatorPetri.FACING, facing), 11);
                 itemstack.m_41774_(1);

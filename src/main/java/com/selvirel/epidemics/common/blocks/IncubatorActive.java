@@ -99,13 +99,13 @@ public class IncubatorActive extends Block implements SimpleWaterloggedBlock, En
         if (!world.f_46443_){
             //adding agar
             if ((itemstack.m_41720_() == ItemInit.PETRI_AGAR.get() || itemstack.m_41720_() == ItemInit.AGAR.get()) && agarCount < 14) {
-                world.m_5594_((Player) null, pos, SoundEvents.f_12132_, SoundSource.BLOCKS, 1.0F, 1.0F);
+                world.m_5594_(null, pos, SoundEvents.f_12132_, SoundSource.BLOCKS, 1.0F, 1.0F);
                 world.m_7731_(pos, state.m_61124_(AGAR, agarCount + 1), 3);
                 itemstack.m_41774_(1);
             }
             //using a syringe
             else if (itemstack.m_41720_() == ItemInit.SYRINGE.get() && cultureCount > 0) {
-                world.m_5594_((Player) null, pos, SoundEvents.f_11770_, SoundSource.BLOCKS, 1.0F, 1.0F);
+                world.m_5594_(null, pos, SoundEvents.f_11770_, SoundSource.BLOCKS, 1.0F, 1.0F);
                 world.m_7731_(pos, state.m_61124_(CULTURE, cultureCount - 1), 3);
                 //returns vaccine
                 givePlayerVaccine(0, state.m_61143_(TYPE), player);
@@ -113,7 +113,7 @@ public class IncubatorActive extends Block implements SimpleWaterloggedBlock, En
             }
             //using a vaccine vial
             else if (itemstack.m_41720_() == ItemInit.VACCINE_VIAL.get() && cultureCount > 3) {
-                world.m_5594_((Player) null, pos, SoundEvents.f_11770_, SoundSource.BLOCKS, 1.0F, 1.0F);
+                world.m_5594_(null, pos, SoundEvents.f_11770_, SoundSource.BLOCKS, 1.0F, 1.0F);
                 world.m_7731_(pos, state.m_61124_(CULTURE, cultureCount - 4), 3);
                 //returns filled vaccine vial
                 givePlayerVaccine(1, state.m_61143_(TYPE), player);

@@ -72,7 +72,7 @@ public class IncubatorPetri extends Block implements SimpleWaterloggedBlock {
             if (itemstack.m_41720_() == ItemInit.BACTERIA1.get()) {
                 Direction direction = result.m_82434_();
                 Direction facing = direction.m_122434_() == Direction.Axis.Y ? player.m_6350_().m_122424_() : direction;
-                world.m_5594_((Player)null, pos, SoundEvents.f_11714_, SoundSource.BLOCKS, 1.0F, 1.0F);
+                world.m_5594_(null, pos, SoundEvents.f_11714_, SoundSource.BLOCKS, 1.0F, 1.0F);
                 world.m_7731_(pos, BlockInit.INCUBATOR_ACTIVE.get().m_49966_()
                         .m_61124_(IncubatorActive.FACING, facing)
                         .m_61124_(IncubatorActive.TYPE, 0), 11);
@@ -81,7 +81,7 @@ public class IncubatorPetri extends Block implements SimpleWaterloggedBlock {
             else if (itemstack.m_41720_() == ItemInit.BACTERIA2.get()) {
                 Direction direction = result.m_82434_();
                 Direction facing = direction.m_122434_() == Direction.Axis.Y ? player.m_6350_().m_122424_() : direction;
-                world.m_5594_((Player)null, pos, SoundEvents.f_11714_, SoundSource.BLOCKS, 1.0F, 1.0F);
+                world.m_5594_(null, pos, SoundEvents.f_11714_, SoundSource.BLOCKS, 1.0F, 1.0F);
                 world.m_7731_(pos, BlockInit.INCUBATOR_ACTIVE.get().m_49966_()
                         .m_61124_(IncubatorActive.FACING, facing)
                         .m_61124_(IncubatorActive.TYPE, 2), 11);
@@ -90,7 +90,7 @@ public class IncubatorPetri extends Block implements SimpleWaterloggedBlock {
             else if (itemstack.m_41720_() == ItemInit.VIRUS1.get()) {
                 Direction direction = result.m_82434_();
                 Direction facing = direction.m_122434_() == Direction.Axis.Y ? player.m_6350_().m_122424_() : direction;
-                world.m_5594_((Player)null, pos, SoundEvents.f_11714_, SoundSource.BLOCKS, 1.0F, 1.0F);
+                world.m_5594_(null, pos, SoundEvents.f_11714_, SoundSource.BLOCKS, 1.0F, 1.0F);
                 world.m_7731_(pos, BlockInit.INCUBATOR_ACTIVE.get().m_49966_()
                         .m_61124_(IncubatorActive.FACING, facing)
                         .m_61124_(IncubatorActive.TYPE, 1), 11);
@@ -99,7 +99,7 @@ public class IncubatorPetri extends Block implements SimpleWaterloggedBlock {
             else if (itemstack.m_41720_() == ItemInit.VIRUS2.get()) {
                 Direction direction = result.m_82434_();
                 Direction facing = direction.m_122434_() == Direction.Axis.Y ? player.m_6350_().m_122424_() : direction;
-                world.m_5594_((Player)null, pos, SoundEvents.f_11714_, SoundSource.BLOCKS, 1.0F, 1.0F);
+                world.m_5594_(null, pos, SoundEvents.f_11714_, SoundSource.BLOCKS, 1.0F, 1.0F);
                 world.m_7731_(pos, BlockInit.INCUBATOR_ACTIVE.get().m_49966_()
                         .m_61124_(IncubatorActive.FACING, facing)
                         .m_61124_(IncubatorActive.TYPE, 3), 11);

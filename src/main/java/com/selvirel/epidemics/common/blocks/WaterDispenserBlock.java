@@ -76,7 +76,7 @@ public class WaterDispenserBlock extends Block implements SimpleWaterloggedBlock
 						world.m_7731_(pos.m_7494_(), stateWater.m_61124_(LiquidContainerBlock.LEVAL, i + 1), 3);
 					}
 					itemstack.m_41774_(1);
-					world.m_5594_((Player)null, pos, SoundEvents.f_11911_, SoundSource.BLOCKS, 1.0F, 1.0F);
+					world.m_5594_(null, pos, SoundEvents.f_11911_, SoundSource.BLOCKS, 1.0F, 1.0F);
 					return InteractionResult.SUCCESS;
 				} else {
 					// any other item toggles between hot and cold
@@ -85,12 +85,12 @@ public class WaterDispenserBlock extends Block implements SimpleWaterloggedBlock
 					} else {
 						world.m_7731_(pos, state.m_61124_(HOT, true), 2);
 					}
-					world.m_5594_((Player)null, pos, SoundEvents.f_12444_, SoundSource.BLOCKS, 1.0F, 1.0F);
+					world.m_5594_(null, pos, SoundEvents.f_12444_, SoundSource.BLOCKS, 1.0F, 1.0F);
 					return InteractionResult.SUCCESS;
 				}
 			}
 		}
-		world.m_5594_((Player)null, pos, SoundEvents.f_11672_, SoundSource.BLOCKS, 1.0F, 1.0F);
+		world.m_5594_(null, pos, SoundEvents.f_11672_, SoundSource.BLOCKS, 1.0F, 1.0F);
         return InteractionResult.FAIL;
 	}
 	

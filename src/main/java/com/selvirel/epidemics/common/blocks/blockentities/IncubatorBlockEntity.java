@@ -13,7 +13,6 @@ import net.minecraft.core.Direction;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.sounds.SoundEvents;
 import net.minecraft.sounds.SoundSource;
-import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.entity.BlockEntityTicker;
@@ -119,13 +118,13 @@ public class IncubatorBlockEntity extends BlockEntity implements BlockEntityTick
 		
 		// out of agar: back to the empty incubator
 		if (agar <= 0) {
-			level.m_5594_((Player)null, worldPosition, SoundEvents.f_11838_, SoundSource.BLOCKS, 1.0F, 1.0F);
+			level.m_5594_(null, worldPosition, SoundEvents.f_11838_, SoundSource.BLOCKS, 1.0F, 1.0F);
 			level.m_7731_(worldPosition, BlockInit.INCUBATOR.get().m_49966_().m_61124_(Incubator.FACING, facing), 11);
 		}
 		
 		// no culture left: back to the incubator holding a petri dish
 		if (culture <= 0) {
-			level.m_5594_((Player)null, worldPosition, SoundEvents.f_11838_, SoundSource.BLOCKS, 1.0F, 1.0F);
+			level.m_5594_(null, worldPosition, SoundEvents.f_11838_, SoundSource.BLOCKS, 1.0F, 1.0F);
 			level.m_7731_(worldPosition, BlockInit.INCUBATOR_PETRI.get().m_49966_().m_61124_(IncubatorPetri.FACING, facing), 11);
 		}
 		

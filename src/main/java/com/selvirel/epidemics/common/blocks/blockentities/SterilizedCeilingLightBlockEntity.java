@@ -9,7 +9,6 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.sounds.SoundEvents;
 import net.minecraft.sounds.SoundSource;
-import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.entity.BlockEntityTicker;
@@ -69,17 +68,17 @@ public class SterilizedCeilingLightBlockEntity extends BlockEntity implements Bl
 			
 			// a working light rarely starts flickering; a flickering one may go out
 			if (i == 1 && light == 3) {
-				level.m_5594_((Player)null, worldPosition, SoundEvents.f_11983_, SoundSource.BLOCKS, 1.0F, 1.0F);
+				level.m_5594_(null, worldPosition, SoundEvents.f_11983_, SoundSource.BLOCKS, 1.0F, 1.0F);
 				level.m_7731_(worldPosition, this.m_58900_().m_61124_(SterilizedCeilingLightBlock.LIGHT, 2), 3);
 			} else if (i < 5 && (light == 2 || light == 1)) {
-				level.m_5594_((Player)null, worldPosition, SoundEvents.f_11983_, SoundSource.BLOCKS, 1.0F, 1.0F);
+				level.m_5594_(null, worldPosition, SoundEvents.f_11983_, SoundSource.BLOCKS, 1.0F, 1.0F);
 				level.m_7731_(worldPosition, this.m_58900_().m_61124_(SterilizedCeilingLightBlock.LIGHT, 0), 3);
 			} else if (light == 2) {
 				level.m_7731_(worldPosition, this.m_58900_().m_61124_(SterilizedCeilingLightBlock.LIGHT, 1), 3);
-				level.m_5594_((Player)null, worldPosition, SoundEvents.f_11762_, SoundSource.BLOCKS, 1.0F, 1.0F);
+				level.m_5594_(null, worldPosition, SoundEvents.f_11762_, SoundSource.BLOCKS, 1.0F, 1.0F);
 			} else if (light == 1) {
 				level.m_7731_(worldPosition, this.m_58900_().m_61124_(SterilizedCeilingLightBlock.LIGHT, 2), 3);
-				level.m_5594_((Player)null, worldPosition, SoundEvents.f_11762_, SoundSource.BLOCKS, 1.0F, 1.0F);
+				level.m_5594_(null, worldPosition, SoundEvents.f_11762_, SoundSource.BLOCKS, 1.0F, 1.0F);
 			}
 		}
 		
