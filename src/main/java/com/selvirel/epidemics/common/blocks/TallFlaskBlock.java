@@ -36,7 +36,7 @@ public class TallFlaskBlock extends Block implements SimpleWaterloggedBlock {
 
     public TallFlaskBlock(BlockBehaviour.Properties properties) {
         super(properties);
-        this.m_49959_(this.f_49792_.m_61090_().m_61124_(FACING, Direction.NORTH).m_61124_(WATERLOGGED, Boolean.valueOf(false)));
+        this.m_49959_(this.f_49792_.m_61090_().m_61124_(FACING, Direction.NORTH).m_61124_(WATERLOGGED, false));
     }
 
     @Override
@@ -65,7 +65,7 @@ public class TallFlaskBlock extends Block implements SimpleWaterloggedBlock {
             direction = Direction.NORTH;
 
         FluidState state = context.m_43725_().m_6425_(context.m_8083_());
-        return this.m_49966_().m_61124_(FACING, direction).m_61124_(WATERLOGGED, Boolean.valueOf(state.m_76152_() == Fluids.f_76193_));
+        return this.m_49966_().m_61124_(FACING, direction).m_61124_(WATERLOGGED, state.m_76152_() == Fluids.f_76193_);
     }
 
     @Override

@@ -44,7 +44,7 @@ public class VaccineCoolerBlock extends Block implements SimpleWaterloggedBlock 
 
     public VaccineCoolerBlock(BlockBehaviour.Properties properties) {
         super(properties);
-        this.m_49959_(this.f_49792_.m_61090_().m_61124_(FACING, Direction.NORTH).m_61124_(VOLUME, Integer.valueOf(0)).m_61124_(VACCINE, Integer.valueOf(0)).m_61124_(WATERLOGGED, Boolean.valueOf(false)));
+        this.m_49959_(this.f_49792_.m_61090_().m_61124_(FACING, Direction.NORTH).m_61124_(VOLUME, 0).m_61124_(VACCINE, 0).m_61124_(WATERLOGGED, false));
     }
 
     @Override
@@ -223,7 +223,7 @@ public class VaccineCoolerBlock extends Block implements SimpleWaterloggedBlock 
             direction = Direction.NORTH;
 
         FluidState state = context.m_43725_().m_6425_(context.m_8083_());
-        return this.m_49966_().m_61124_(FACING, direction).m_61124_(WATERLOGGED, Boolean.valueOf(state.m_76152_() == Fluids.f_76193_));
+        return this.m_49966_().m_61124_(FACING, direction).m_61124_(WATERLOGGED, state.m_76152_() == Fluids.f_76193_);
     }
 
     @Override
