@@ -35,7 +35,7 @@ public class LabTableBlock extends Block implements SimpleWaterloggedBlock {
     }
 
     @Override
-    public BlockState m_7417_(BlockState state, Direction direction, BlockState state1, LevelAccessor levelAccessor, BlockPos current, BlockPos offset) {
+    public BlockState m_7417_(BlockState state, Direction direction, BlockState facingState, LevelAccessor levelAccessor, BlockPos current, BlockPos facingPos) {
         if (state.m_61143_(WATERLOGGED)) {
             levelAccessor.m_186469_(current, Fluids.f_76193_, Fluids.f_76193_.m_6718_(levelAccessor));
         }
@@ -48,7 +48,7 @@ public class LabTableBlock extends Block implements SimpleWaterloggedBlock {
 
         state = state.m_61124_(EAST, neighborEast).m_61124_(SOUTH, neighborSouth).m_61124_(WEST, neighborWest).m_61124_(NORTH, neighborNorth);
 
-        return super.m_7417_(state, direction, state1, levelAccessor, current, offset);
+        return super.m_7417_(state, direction, facingState, levelAccessor, current, facingPos);
     }
 
     public boolean isLabDesk(BlockState state) {

@@ -145,11 +145,11 @@ public class LiquidContainerBlock extends Block implements SimpleWaterloggedBloc
     }
 
     @Override
-    public BlockState m_7417_(BlockState state, Direction direction, BlockState state1, LevelAccessor levelAccessor, BlockPos current, BlockPos offset) {
+    public BlockState m_7417_(BlockState state, Direction direction, BlockState facingState, LevelAccessor levelAccessor, BlockPos current, BlockPos facingPos) {
         if (state.m_61143_(WATERLOGGED)) {
             levelAccessor.m_186469_(current, Fluids.f_76193_, Fluids.f_76193_.m_6718_(levelAccessor));
         }
-        return super.m_7417_(state, direction, state1, levelAccessor, current, offset);
+        return super.m_7417_(state, direction, facingState, levelAccessor, current, facingPos);
     }
 
     @Override

@@ -37,9 +37,9 @@ public class SterilizedCeilingBlock extends Block {
         if (itemstack.m_41720_() == Items.f_42525_) {
             if (!world.f_46443_) {
                 Direction direction = result.m_82434_();
-                Direction direction1 = direction.m_122434_() == Direction.Axis.Y ? player.m_6350_().m_122424_() : direction;
+                Direction facing = direction.m_122434_() == Direction.Axis.Y ? player.m_6350_().m_122424_() : direction;
                 world.m_5594_(null, pos, SoundEvents.f_12088_, SoundSource.BLOCKS, 1.0F, 1.0F);
-                world.m_7731_(pos, BlockInit.STERILIZED_CEILING_LIGHT.get().m_49966_().m_61124_(SterilizedCeilingLightBlock.FACING, direction1).m_61124_(SterilizedCeilingLightBlock.LIGHT, 3), 11);
+                world.m_7731_(pos, BlockInit.STERILIZED_CEILING_LIGHT.get().m_49966_().m_61124_(SterilizedCeilingLightBlock.FACING, facing).m_61124_(SterilizedCeilingLightBlock.LIGHT, 3), 11);
                 itemstack.m_41774_(1);
             }
 

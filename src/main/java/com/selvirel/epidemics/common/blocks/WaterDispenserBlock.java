@@ -105,8 +105,8 @@ public class WaterDispenserBlock extends Block implements SimpleWaterloggedBlock
 		if (direction.equals(Direction.UP) || direction.equals(Direction.DOWN)) {
 			direction = Direction.NORTH;
 		}
-		FluidState state = context.m_43725_().m_6425_(context.m_8083_());
-		return this.m_49966_().m_61124_(FACING, direction).m_61124_(WATERLOGGED, state.m_76152_() == Fluids.f_76193_);
+		FluidState fluidState = context.m_43725_().m_6425_(context.m_8083_());
+		return this.m_49966_().m_61124_(FACING, direction).m_61124_(WATERLOGGED, fluidState.m_76152_() == Fluids.f_76193_);
 	}
 	
 	@Override
