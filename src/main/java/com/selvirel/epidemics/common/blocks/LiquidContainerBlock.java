@@ -99,30 +99,30 @@ public class LiquidContainerBlock extends Block implements SimpleWaterloggedBloc
 
                 player.m_36176_(cup, true);
 
-                int t = 1;
+                int liquid = 1;
                 if (volume + 1 >= getWaterContainer(fullItem).durability) {
-                    t = 0;
+                    liquid = 0;
                 }
-                world.m_7731_(pos, state.m_61124_(LEVAL, volume + 1).m_61124_(LIQUID, t), 3);
+                world.m_7731_(pos, state.m_61124_(LEVAL, volume + 1).m_61124_(LIQUID, liquid), 3);
             }
         } else if (itemstack.m_41720_() == getWaterContainer(fullItem)) {
             if (volume < getWaterContainer(fullItem).durability) {
                 int itemLeval = itemstack.m_41773_();
                 if (itemLeval > 0) {
                     itemstack.m_41721_(itemstack.m_41773_() - 1);
-                    int t = 1;
+                    int liquid = 1;
                     if (volume + 1 >= getWaterContainer(fullItem).durability) {
-                        t = 0;
+                        liquid = 0;
                     }
-                    world.m_7731_(pos, state.m_61124_(LEVAL, volume + 1).m_61124_(LIQUID, t), 3);
+                    world.m_7731_(pos, state.m_61124_(LEVAL, volume + 1).m_61124_(LIQUID, liquid), 3);
                 }
             }
         } else if (volume < getWaterContainer(fullItem).durability) {
-            int t = 1;
+            int liquid = 1;
             if (volume + 1 >= getWaterContainer(fullItem).durability) {
-                t = 0;
+                liquid = 0;
             }
-            world.m_7731_(pos, state.m_61124_(LEVAL, volume + 1).m_61124_(LIQUID, t), 3);
+            world.m_7731_(pos, state.m_61124_(LEVAL, volume + 1).m_61124_(LIQUID, liquid), 3);
             if (!world.f_46443_ && !player.m_7500_() && !player.m_5833_()) {
                 VitalStats.setHydration(player, VitalStats.getHydration(player) + getWaterContainer(fullItem).waterRestored);
             }

@@ -59,8 +59,8 @@ public class WaterDispenserBlock extends Block implements SimpleWaterloggedBlock
 		BlockState stateWater = world.m_8055_(pos.m_7494_());
 		
 		if (stateWater.m_60734_() == BlockInit.FIVE_GALLON_FLASK_BLOCK.get()) {
-			int i = stateWater.m_61143_(LiquidContainerBlock.LEVAL);
-			if (i < 499) {
+			int flaskLevel = stateWater.m_61143_(LiquidContainerBlock.LEVAL);
+			if (flaskLevel < 499) {
 				if (itemstack.m_41720_() == ItemInit.PAPER_FLASK.get()) {
 					ItemStack stack;
 					if (state.m_61143_(HOT)) {
@@ -70,10 +70,10 @@ public class WaterDispenserBlock extends Block implements SimpleWaterloggedBlock
 					}
 					player.m_36176_(stack, true);
 					// the last draw also clears the flask's liquid
-					if (i == 498) {
-						world.m_7731_(pos.m_7494_(), stateWater.m_61124_(LiquidContainerBlock.LEVAL, i + 1).m_61124_(LiquidContainerBlock.LIQUID, 0), 3);
+					if (flaskLevel == 498) {
+						world.m_7731_(pos.m_7494_(), stateWater.m_61124_(LiquidContainerBlock.LEVAL, flaskLevel + 1).m_61124_(LiquidContainerBlock.LIQUID, 0), 3);
 					} else {
-						world.m_7731_(pos.m_7494_(), stateWater.m_61124_(LiquidContainerBlock.LEVAL, i + 1), 3);
+						world.m_7731_(pos.m_7494_(), stateWater.m_61124_(LiquidContainerBlock.LEVAL, flaskLevel + 1), 3);
 					}
 					itemstack.m_41774_(1);
 					world.m_5594_(null, pos, SoundEvents.f_11911_, SoundSource.BLOCKS, 1.0F, 1.0F);
