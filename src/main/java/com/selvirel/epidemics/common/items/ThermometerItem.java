@@ -23,29 +23,29 @@ public class ThermometerItem extends Item {
     public InteractionResultHolder<ItemStack> m_7203_(Level world, Player player, InteractionHand hand) {
 
         if (!world.f_46443_) {
-            int i=0;
+            int temperature=0;
             Random rand = new Random();
 
-            i=97+rand.nextInt(3);
+            temperature=97+rand.nextInt(3);
 
             if(GetDiseases.getSickness(player,1) == 1){
-                i+=1+rand.nextInt(3);
+                temperature+=1+rand.nextInt(3);
             }
             else if(GetDiseases.getSickness(player,1) == 2){
-                i+=3+rand.nextInt(3);
+                temperature+=3+rand.nextInt(3);
             }
 
             else if(GetDiseases.getSickness(player,2) == 1){
-                i=99;
+                temperature=99;
             }
             else if(GetDiseases.getSickness(player,2) == 2){
-                i=101;
+                temperature=101;
             }
             else if(player.m_21023_(EffectsInit.CHILLS.get())){
-                i+=(rand.nextInt(2));
+                temperature+=(rand.nextInt(2));
             }
 
-            String s = "You have a temperature of " + i + " degrees fahrenheit.";
+            String s = "You have a temperature of " + temperature + " degrees fahrenheit.";
             Component m = new TextComponent(s);
             player.m_6352_( m, player.m_36316_().getId());
 
