@@ -9,7 +9,6 @@ import java.util.List;
 import net.minecraft.data.worldgen.features.FeatureUtils;
 import net.minecraft.data.worldgen.features.OreFeatures;
 import net.minecraft.data.worldgen.placement.PlacementUtils;
-import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.levelgen.VerticalAnchor;
 import net.minecraft.world.level.levelgen.feature.ConfiguredFeature;
 import net.minecraft.world.level.levelgen.feature.Feature;
@@ -32,21 +31,21 @@ public class EpidemicsFeatures {
     public static final List<PlacedFeature> END_ORES = new ArrayList<>();
 
     public static final List<OreConfiguration.TargetBlockState> ORE_SALT_TARGET_LIST = List.of(
-            OreConfiguration.m_161021_(OreFeatures.f_195072_, ((Block) BlockInit.SALT_ORE.get()).m_49966_()),
-            OreConfiguration.m_161021_(OreFeatures.f_195073_, ((Block) BlockInit.DEEPSLATE_SALT_ORE.get()).m_49966_()));
+            OreConfiguration.m_161021_(OreFeatures.f_195072_, BlockInit.SALT_ORE.get().m_49966_()),
+            OreConfiguration.m_161021_(OreFeatures.f_195073_, BlockInit.DEEPSLATE_SALT_ORE.get().m_49966_()));
 
     public static final List<OreConfiguration.TargetBlockState> ORE_SULFUR_TARGET_LIST = List.of(
-            OreConfiguration.m_161021_(OreFeatures.f_195072_, ((Block) BlockInit.SULFUR_ORE.get()).m_49966_()),
-            OreConfiguration.m_161021_(OreFeatures.f_195073_, ((Block) BlockInit.DEEPSLATE_SULFUR_ORE.get()).m_49966_()));
+            OreConfiguration.m_161021_(OreFeatures.f_195072_, BlockInit.SULFUR_ORE.get().m_49966_()),
+            OreConfiguration.m_161021_(OreFeatures.f_195073_, BlockInit.DEEPSLATE_SULFUR_ORE.get().m_49966_()));
 
 
     public static void registerOres() {
 
         ConfiguredFeature<?, ?> ORE_SALT = FeatureUtils.m_195005_("ore_salt_epidemics", Feature.f_65731_.m_65815_(new OreConfiguration(ORE_SALT_TARGET_LIST, 20)));
-        ConfiguredFeature<?, ?> OCEAN_SALT = FeatureUtils.m_195005_("ore_salt_ocean_epidemics", Feature.f_65731_.m_65815_(new OreConfiguration(OreFeatures.f_195072_, ((Block) BlockInit.SALT_BLOCK.get()).m_49966_(), 64)));
+        ConfiguredFeature<?, ?> OCEAN_SALT = FeatureUtils.m_195005_("ore_salt_ocean_epidemics", Feature.f_65731_.m_65815_(new OreConfiguration(OreFeatures.f_195072_, BlockInit.SALT_BLOCK.get().m_49966_(), 64)));
 
         ConfiguredFeature<?, ?> ORE_SULFUR = FeatureUtils.m_195005_("ore_sulfur_epidemics", Feature.f_65731_.m_65815_(new OreConfiguration(ORE_SULFUR_TARGET_LIST, 9)));
-        ConfiguredFeature<?, ?> BLOCK_SULFUR_LAVA = FeatureUtils.m_195005_("ore_sulfur_lava_epidemics", Feature.f_65731_.m_65815_(new OreConfiguration(OreFeatures.f_195073_, ((Block) BlockInit.SULFUR_BLOCK.get()).m_49966_(), 25)));
+        ConfiguredFeature<?, ?> BLOCK_SULFUR_LAVA = FeatureUtils.m_195005_("ore_sulfur_lava_epidemics", Feature.f_65731_.m_65815_(new OreConfiguration(OreFeatures.f_195073_, BlockInit.SULFUR_BLOCK.get().m_49966_(), 25)));
 
 
         PlacedFeature PLACED_ORE_SALT = PlacementUtils.m_195368_("ore_salt_epidemics", ORE_SALT.m_190821_(
@@ -67,7 +66,7 @@ public class EpidemicsFeatures {
         ));
 
 
-        ConfiguredFeature<?, ?> RED_CORAL = FeatureUtils.m_195005_("red_coral", ((Feature) FeaturesInit.RED_CORAL.get()).m_65815_(new CountConfiguration(20)));
+        ConfiguredFeature<?, ?> RED_CORAL = FeatureUtils.m_195005_("red_coral", FeaturesInit.RED_CORAL.get().m_65815_(new CountConfiguration(20)));
         PlacedFeature PLACED_RED_CORAL = PlacementUtils.m_195368_("red_coral", RED_CORAL.m_190823_(RarityFilter.m_191900_(16), InSquarePlacement.m_191715_(), PlacementUtils.f_195353_, BiomeFilter.m_191561_()));
 
 
