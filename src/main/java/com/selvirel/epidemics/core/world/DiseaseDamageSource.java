@@ -27,16 +27,16 @@ public class DiseaseDamageSource extends DamageSource {
         this(name, false, false, false, false);
     }
 
-    public DiseaseDamageSource(String name, boolean flag) {
-        this(name, flag, false, false, false);
+    public DiseaseDamageSource(String name, boolean bypassesArmor) {
+        this(name, bypassesArmor, false, false, false);
     }
 
-    public DiseaseDamageSource(String name, boolean first, boolean second, boolean third, boolean fourth) {
+    public DiseaseDamageSource(String name, boolean bypassesArmor, boolean allowedInCreative, boolean absolute, boolean fire) {
         super(name);
-        if (first) this.m_19380_();
-        if (second) this.m_19381_();
-        if (third) this.m_19382_();
-        if (fourth) this.m_19383_();
+        if (bypassesArmor) this.m_19380_();
+        if (allowedInCreative) this.m_19381_();
+        if (absolute) this.m_19382_();
+        if (fire) this.m_19383_();
     }
 
 
