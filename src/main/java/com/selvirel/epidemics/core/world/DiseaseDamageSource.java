@@ -44,7 +44,6 @@ public class DiseaseDamageSource extends DamageSource {
         // Cuts the plain name out of the component's string form
         String name = entity.m_7755_().toString();
         name = name.substring(20,name.indexOf(',')-1);
-        Component finalText = new TextComponent(name + " " + this.f_19326_);
-        return finalText;
+        return new TextComponent(name + " " + this.f_19326_);
     }
 }
