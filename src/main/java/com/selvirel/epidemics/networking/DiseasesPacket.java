@@ -1,7 +1,6 @@
 package com.selvirel.epidemics.networking;
 
 import com.selvirel.epidemics.capabilities.GetDiseases;
-import com.selvirel.epidemics.capabilities.IDiseases;
 
 import java.util.function.Supplier;
 
@@ -31,7 +30,7 @@ public class DiseasesPacket {
         public static void handle(DiseasesPacket msg, Supplier<NetworkEvent.Context> ctx) {
             Minecraft mc = Minecraft.m_91087_();
             ctx.get().enqueueWork(() -> mc.f_91074_.getCapability(GetDiseases.getCap()).ifPresent(cap -> {
-                ((IDiseases) cap).deserializeNBT(msg.nbt);
+                cap.deserializeNBT(msg.nbt);
             }));
             ctx.get().setPacketHandled(true);
         }
