@@ -20,8 +20,8 @@ public class PacketHandler {
             .simpleChannel();
 
     public static void register() {
-        int disk = 0;
-        HANDLER.registerMessage(disk++, DiseasesPacket.class, DiseasesPacket::encode, DiseasesPacket::decode, DiseasesPacket.Handler::handle);
+        int id = 0;
+        HANDLER.registerMessage(id++, DiseasesPacket.class, DiseasesPacket::encode, DiseasesPacket::decode, DiseasesPacket.Handler::handle);
     }
 
     public static void sendTo(Object msg, ServerPlayer player) {
