@@ -54,13 +54,13 @@ public class A00DiseaseStartEvents
 					TextComponent m = new TextComponent("You have fallen ill...");
 					event.player.m_6352_(m, event.player.m_36316_().getId());
 
-					int duration = rand.nextInt(20);
-					if(duration == 1)
+					roll = rand.nextInt(20);
+					if(roll == 1)
 						GetDiseases.setSickness(1, 2, event.player);
 					else
 						GetDiseases.setSickness(1, 1, event.player);
 
-					duration = 650 + rand.nextInt(2100);
+					int duration = 650 + rand.nextInt(2100);
 					GetDiseases.setSicknessTime(1, duration, event.player);
 				}
 
