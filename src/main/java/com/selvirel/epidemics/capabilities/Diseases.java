@@ -72,13 +72,13 @@ public class Diseases implements IDiseases {
 	}
 
 	@Override
-	public void setDiseasesTime(int index, int diseases) {
-		diseasesTime[index] = diseases;
+	public void setDiseasesTime(int index, int time) {
+		diseasesTime[index] = time;
 	}
 
 	@Override
-	public void setDiseasesTime(int[] diseases) {
-		diseasesTime = diseases;
+	public void setDiseasesTime(int[] times) {
+		diseasesTime = times;
 	}
 
 	@Override

@@ -105,18 +105,18 @@ public interface IDiseases extends INBTSerializable<CompoundTag> {
 	 * Diseases codes are in {@link ModConstants}
 	 * 
 	 * @param index which disease
-	 * @param diseases the amount of time the player has had the disease
+	 * @param time the amount of time the player has had the disease
 	 */
-	public void setDiseasesTime(int index, int diseases);
+	public void setDiseasesTime(int index, int time);
 	
 	/**
 	 * Sets all player diseases times
 	 * 
 	 * {@link ModConstants}
 	 * 
-	 * @param diseases the amount of time the player has had a group of diseases
+	 * @param times the amount of time the player has had a group of diseases
 	 */
-	public void setDiseasesTime(int[] diseases);
+	public void setDiseasesTime(int[] times);
 	
 	/**
 	 * 
