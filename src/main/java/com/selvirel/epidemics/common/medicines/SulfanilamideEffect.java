@@ -17,7 +17,7 @@ public class SulfanilamideEffect extends MobEffect {
         super(MobEffectCategory.BENEFICIAL, 5768453);
     }
 
-    Map<Player, Integer> i = new WeakHashMap<>();
+    Map<Player, Integer> diarrheaState = new WeakHashMap<>();
     @Override
     public boolean m_6584_(int tick, int amplifier) {
         return true;
@@ -38,9 +38,9 @@ public class SulfanilamideEffect extends MobEffect {
             }
             if (rand.nextInt(20) == 2)
             {
-               i.put(player, rand.nextInt(5));
+               diarrheaState.put(player, rand.nextInt(5));
             }
-            if (player.m_21023_(EffectsInit.DIARRHEA.get()) && i.getOrDefault(player, 0) == 4)
+            if (player.m_21023_(EffectsInit.DIARRHEA.get()) && diarrheaState.getOrDefault(player, 0) == 4)
             {
                 player.m_21195_(EffectsInit.DIARRHEA.get());
             }
