@@ -7,7 +7,6 @@ import java.util.Random;
 import java.util.WeakHashMap;
 
 import net.minecraft.entity.player.PlayerEntity;
-import net.minecraft.potion.Effect;
 import net.minecraft.potion.EffectInstance;
 import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -26,30 +25,30 @@ public class DiseaseColdEvent {
                 tickcount.put(event.player, 0);
                 if (DiseaseStats.getSicknessTime(event.player, 0) > 0) {
                     System.out.println("COLD: " + DiseaseStats.getSicknessTime(event.player, 0));
-                    event.player.func_195064_c(new EffectInstance((Effect) ((Object) EffectsInit.LETHARGY.get()), 600));
+                    event.player.func_195064_c(new EffectInstance(EffectsInit.LETHARGY.get(), 600));
                     Random rand = new Random();
                     {
                         int i = rand.nextInt(100);
                         if (i == 1) {
-                            event.player.func_195064_c(new EffectInstance((Effect) ((Object) EffectsInit.COUGHING.get()), 600));
+                            event.player.func_195064_c(new EffectInstance(EffectsInit.COUGHING.get(), 600));
                         }
                         if (i == 2) {
-                            event.player.func_195064_c(new EffectInstance((Effect) ((Object) EffectsInit.SNEEZING.get()), 600));
+                            event.player.func_195064_c(new EffectInstance(EffectsInit.SNEEZING.get(), 600));
                         }
                     }
                     {
                         int i = rand.nextInt(200);
                         if (i == 1) {
-                            event.player.func_195064_c(new EffectInstance((Effect) ((Object) EffectsInit.NASAL_CONGESTION.get()), 600));
+                            event.player.func_195064_c(new EffectInstance(EffectsInit.NASAL_CONGESTION.get(), 600));
                         }
                         if (i == 2) {
-                            event.player.func_195064_c(new EffectInstance((Effect) ((Object) EffectsInit.SORE_THROAT.get()), 600));
+                            event.player.func_195064_c(new EffectInstance(EffectsInit.SORE_THROAT.get(), 600));
                         }
                     }
                     {
                         int i = rand.nextInt(400);
                         if (i == 2) {
-                            event.player.func_195064_c(new EffectInstance((Effect) ((Object) EffectsInit.MUSCLE_ACHES.get()), 600));
+                            event.player.func_195064_c(new EffectInstance(EffectsInit.MUSCLE_ACHES.get(), 600));
                         }
                     }
                     DiseaseStats.changeSicknessTime(0, -1, event.player);

@@ -7,7 +7,6 @@ import java.util.Random;
 import java.util.WeakHashMap;
 
 import net.minecraft.entity.player.PlayerEntity;
-import net.minecraft.potion.Effect;
 import net.minecraft.potion.EffectInstance;
 import net.minecraft.potion.Effects;
 import net.minecraftforge.event.TickEvent;
@@ -26,27 +25,27 @@ public class DiseaseCovidEvent {
             if (tickcount.getOrDefault(event.player, 0) > 19 && ((DiseaseStats.getSickness(event.player, 4) == 1))) {
                 tickcount.put(event.player, 0);
                 if (DiseaseStats.getSicknessTime(event.player, 4) > 0) {
-                    event.player.func_195064_c(new EffectInstance((Effect) ((Object) EffectsInit.CHILLS.get()), 600));
-                    event.player.func_195064_c(new EffectInstance((Effect) ((Object) EffectsInit.LETHARGY.get()), 600));
-                    event.player.func_195064_c(new EffectInstance((Effect) ((Object) EffectsInit.COUGHING.get()), 600));
+                    event.player.func_195064_c(new EffectInstance(EffectsInit.CHILLS.get(), 600));
+                    event.player.func_195064_c(new EffectInstance(EffectsInit.LETHARGY.get(), 600));
+                    event.player.func_195064_c(new EffectInstance(EffectsInit.COUGHING.get(), 600));
                     Random rand = new Random();
                     {
                         int i = rand.nextInt(50);
                         if (i == 1) {
-                            event.player.func_195064_c(new EffectInstance((Effect) ((Object) EffectsInit.SWEATING.get()), 600));
+                            event.player.func_195064_c(new EffectInstance(EffectsInit.SWEATING.get(), 600));
                         }
                         if (i == 2) {
-                            event.player.func_195064_c(new EffectInstance((Effect) ((Object) EffectsInit.MUSCLE_ACHES.get()), 600));
-                            event.player.func_195064_c(new EffectInstance((Effect) ((Object) EffectsInit.SORE_THROAT.get()), 600));
-                            event.player.func_195064_c(new EffectInstance((Effect) ((Object) EffectsInit.LOSS_OF_APPETITE.get()), 600));
+                            event.player.func_195064_c(new EffectInstance(EffectsInit.MUSCLE_ACHES.get(), 600));
+                            event.player.func_195064_c(new EffectInstance(EffectsInit.SORE_THROAT.get(), 600));
+                            event.player.func_195064_c(new EffectInstance(EffectsInit.LOSS_OF_APPETITE.get(), 600));
                         }
                     }
                     {
                         int i = rand.nextInt(200);
                         if (i == 1) {
-                            event.player.func_195064_c(new EffectInstance((Effect) ((Object) EffectsInit.NASAL_CONGESTION.get()), 600));
-                            event.player.func_195064_c(new EffectInstance((Effect) ((Object) EffectsInit.HEADACHE.get()), 600));
-                            event.player.func_195064_c(new EffectInstance((Effect) ((Object) EffectsInit.CHEST_PAINS.get()), 600));
+                            event.player.func_195064_c(new EffectInstance(EffectsInit.NASAL_CONGESTION.get(), 600));
+                            event.player.func_195064_c(new EffectInstance(EffectsInit.HEADACHE.get(), 600));
+                            event.player.func_195064_c(new EffectInstance(EffectsInit.CHEST_PAINS.get(), 600));
                         }
                         if (i == 2) {
                             event.player.func_195064_c(new EffectInstance(Effects.field_76431_k, 100));
@@ -55,16 +54,16 @@ public class DiseaseCovidEvent {
                     {
                         int i = rand.nextInt(300);
                         if (i == 2) {
-                            event.player.func_195064_c(new EffectInstance((Effect) ((Object) EffectsInit.VOMITING.get()), 100));
+                            event.player.func_195064_c(new EffectInstance(EffectsInit.VOMITING.get(), 100));
                         }
                         if (i == 3) {
-                            event.player.func_195064_c(new EffectInstance((Effect) ((Object) EffectsInit.DIARRHEA.get()), 100, 9));
+                            event.player.func_195064_c(new EffectInstance(EffectsInit.DIARRHEA.get(), 100, 9));
                         }
                     }
                     {
                         int i = rand.nextInt(350);
                         if (i == 2) {
-                            event.player.func_195064_c(new EffectInstance((Effect) ((Object) EffectsInit.SHORTNESS_OF_BREATH.get()), 100));
+                            event.player.func_195064_c(new EffectInstance(EffectsInit.SHORTNESS_OF_BREATH.get(), 100));
                         }
                     }
                     {

@@ -7,7 +7,6 @@ import java.util.Random;
 import java.util.WeakHashMap;
 
 import net.minecraft.entity.player.PlayerEntity;
-import net.minecraft.potion.Effect;
 import net.minecraft.potion.EffectInstance;
 import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -26,37 +25,37 @@ public class DiseaseFluEvent {
                 tickcount.put(event.player, 0);
                 if (DiseaseStats.getSicknessTime(event.player, 1) > 0) {
                     if (DiseaseStats.getSickness(event.player, 1) == 1) {
-                        event.player.func_195064_c(new EffectInstance((Effect) ((Object) EffectsInit.LETHARGY.get()), 600));
-                        event.player.func_195064_c(new EffectInstance((Effect) ((Object) EffectsInit.MUSCLE_ACHES.get()), 600));
+                        event.player.func_195064_c(new EffectInstance(EffectsInit.LETHARGY.get(), 600));
+                        event.player.func_195064_c(new EffectInstance(EffectsInit.MUSCLE_ACHES.get(), 600));
                         Random rand = new Random();
                         {
                             int i = rand.nextInt(150);
                             if (i == 1) {
-                                event.player.func_195064_c(new EffectInstance((Effect) ((Object) EffectsInit.CHILLS.get()), 600));
+                                event.player.func_195064_c(new EffectInstance(EffectsInit.CHILLS.get(), 600));
                             }
                             if (i == 2) {
-                                event.player.func_195064_c(new EffectInstance((Effect) ((Object) EffectsInit.COUGHING.get()), 600));
+                                event.player.func_195064_c(new EffectInstance(EffectsInit.COUGHING.get(), 600));
                             }
                         }
                         {
                             int i = rand.nextInt(200);
                             if (i == 1) {
-                                event.player.func_195064_c(new EffectInstance((Effect) ((Object) EffectsInit.NASAL_CONGESTION.get()), 600));
+                                event.player.func_195064_c(new EffectInstance(EffectsInit.NASAL_CONGESTION.get(), 600));
                             }
                             if (i == 2) {
-                                event.player.func_195064_c(new EffectInstance((Effect) ((Object) EffectsInit.SORE_THROAT.get()), 600));
+                                event.player.func_195064_c(new EffectInstance(EffectsInit.SORE_THROAT.get(), 600));
                             }
                         }
                         {
                             int i = rand.nextInt(400);
                             if (i == 2) {
-                                event.player.func_195064_c(new EffectInstance((Effect) ((Object) EffectsInit.HEADACHE.get()), 600));
+                                event.player.func_195064_c(new EffectInstance(EffectsInit.HEADACHE.get(), 600));
                             }
                         }
                         {
                             int i = rand.nextInt(1000);
                             if (i == 2) {
-                                event.player.func_195064_c(new EffectInstance((Effect) ((Object) EffectsInit.EYE_SORES.get()), 600));
+                                event.player.func_195064_c(new EffectInstance(EffectsInit.EYE_SORES.get(), 600));
                             }
                         }
                         {
@@ -68,49 +67,49 @@ public class DiseaseFluEvent {
                         }
                         DiseaseStats.changeSicknessTime(1, -1, event.player);
                     } else {
-                        event.player.func_195064_c(new EffectInstance((Effect) ((Object) EffectsInit.LETHARGY.get()), 600));
-                        event.player.func_195064_c(new EffectInstance((Effect) ((Object) EffectsInit.MUSCLE_ACHES.get()), 600));
+                        event.player.func_195064_c(new EffectInstance(EffectsInit.LETHARGY.get(), 600));
+                        event.player.func_195064_c(new EffectInstance(EffectsInit.MUSCLE_ACHES.get(), 600));
                         Random rand = new Random();
                         {
                             int i = rand.nextInt(50);
                             if (i == 1) {
-                                event.player.func_195064_c(new EffectInstance((Effect) ((Object) EffectsInit.CHILLS.get()), 600));
+                                event.player.func_195064_c(new EffectInstance(EffectsInit.CHILLS.get(), 600));
                             }
                             if (i == 2) {
-                                event.player.func_195064_c(new EffectInstance((Effect) ((Object) EffectsInit.COUGHING.get()), 600));
+                                event.player.func_195064_c(new EffectInstance(EffectsInit.COUGHING.get(), 600));
                             }
                         }
                         {
                             int i = rand.nextInt(100);
                             if (i == 1) {
-                                event.player.func_195064_c(new EffectInstance((Effect) ((Object) EffectsInit.NASAL_CONGESTION.get()), 600));
+                                event.player.func_195064_c(new EffectInstance(EffectsInit.NASAL_CONGESTION.get(), 600));
                             }
                             if (i == 2) {
-                                event.player.func_195064_c(new EffectInstance((Effect) ((Object) EffectsInit.SORE_THROAT.get()), 600));
+                                event.player.func_195064_c(new EffectInstance(EffectsInit.SORE_THROAT.get(), 600));
                             }
                             if (i == 3) {
-                                event.player.func_195064_c(new EffectInstance((Effect) ((Object) EffectsInit.HEADACHE.get()), 600));
+                                event.player.func_195064_c(new EffectInstance(EffectsInit.HEADACHE.get(), 600));
                             }
                         }
                         {
                             int i = rand.nextInt(300);
                             if (i == 1) {
-                                event.player.func_195064_c(new EffectInstance((Effect) ((Object) EffectsInit.EYE_SORES.get()), 600));
+                                event.player.func_195064_c(new EffectInstance(EffectsInit.EYE_SORES.get(), 600));
                             }
                             if (i == 2) {
-                                event.player.func_195064_c(new EffectInstance((Effect) ((Object) EffectsInit.NASAL_CONGESTION.get()), 600));
+                                event.player.func_195064_c(new EffectInstance(EffectsInit.NASAL_CONGESTION.get(), 600));
                             }
                             if (i == 3) {
-                                event.player.func_195064_c(new EffectInstance((Effect) ((Object) EffectsInit.VOMITING.get()), 60));
+                                event.player.func_195064_c(new EffectInstance(EffectsInit.VOMITING.get(), 60));
                             }
                         }
                         {
                             int i = rand.nextInt(500);
                             if (i == 1) {
-                                event.player.func_195064_c(new EffectInstance((Effect) ((Object) EffectsInit.SHORTNESS_OF_BREATH.get()), 600));
+                                event.player.func_195064_c(new EffectInstance(EffectsInit.SHORTNESS_OF_BREATH.get(), 600));
                             }
                             if (i == 2) {
-                                event.player.func_195064_c(new EffectInstance((Effect) ((Object) EffectsInit.DIARRHEA.get()), 100, 9));
+                                event.player.func_195064_c(new EffectInstance(EffectsInit.DIARRHEA.get(), 100, 9));
                             }
                         }
                         {

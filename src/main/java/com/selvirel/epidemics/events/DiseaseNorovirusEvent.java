@@ -7,7 +7,6 @@ import java.util.Random;
 import java.util.WeakHashMap;
 
 import net.minecraft.entity.player.PlayerEntity;
-import net.minecraft.potion.Effect;
 import net.minecraft.potion.EffectInstance;
 import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -25,36 +24,36 @@ public class DiseaseNorovirusEvent {
             if (tickcount.getOrDefault(event.player, 0) > 19 && ((DiseaseStats.getSickness(event.player, 5) == 1))) {
                 tickcount.put(event.player, 0);
                 if (DiseaseStats.getSicknessTime(event.player, 5) > 0) {
-                    event.player.func_195064_c(new EffectInstance((Effect) ((Object) EffectsInit.LOSS_OF_APPETITE.get()), 600));
-                    event.player.func_195064_c(new EffectInstance((Effect) ((Object) EffectsInit.MUSCLE_ACHES.get()), 600));
+                    event.player.func_195064_c(new EffectInstance(EffectsInit.LOSS_OF_APPETITE.get(), 600));
+                    event.player.func_195064_c(new EffectInstance(EffectsInit.MUSCLE_ACHES.get(), 600));
                     Random rand = new Random();
                     {
                         int i = rand.nextInt(50);
                         if (i == 1) {
-                            event.player.func_195064_c(new EffectInstance((Effect) ((Object) EffectsInit.STOMACH_CRAMP.get()), 200));
+                            event.player.func_195064_c(new EffectInstance(EffectsInit.STOMACH_CRAMP.get(), 200));
                         }
                     }
                     {
                         int i = rand.nextInt(100);
                         if (i == 1) {
-                            event.player.func_195064_c(new EffectInstance((Effect) ((Object) EffectsInit.HEADACHE.get()), 600));
+                            event.player.func_195064_c(new EffectInstance(EffectsInit.HEADACHE.get(), 600));
                         }
                         if (i == 2) {
-                            event.player.func_195064_c(new EffectInstance((Effect) ((Object) EffectsInit.SWEATING.get()), 600));
+                            event.player.func_195064_c(new EffectInstance(EffectsInit.SWEATING.get(), 600));
                         }
                     }
                     {
                         int i = rand.nextInt(200);
                         if (i == 3) {
-                            event.player.func_195064_c(new EffectInstance((Effect) ((Object) EffectsInit.CHILLS.get()), 600));
-                            event.player.func_195064_c(new EffectInstance((Effect) ((Object) EffectsInit.LETHARGY.get()), 600));
-                            event.player.func_195064_c(new EffectInstance((Effect) ((Object) EffectsInit.HEADACHE.get()), 600));
+                            event.player.func_195064_c(new EffectInstance(EffectsInit.CHILLS.get(), 600));
+                            event.player.func_195064_c(new EffectInstance(EffectsInit.LETHARGY.get(), 600));
+                            event.player.func_195064_c(new EffectInstance(EffectsInit.HEADACHE.get(), 600));
                         }
                         if (i == 4) {
-                            event.player.func_195064_c(new EffectInstance((Effect) ((Object) EffectsInit.DIARRHEA.get()), 600, 10));
+                            event.player.func_195064_c(new EffectInstance(EffectsInit.DIARRHEA.get(), 600, 10));
                         }
                         if (i == 2) {
-                            event.player.func_195064_c(new EffectInstance((Effect) ((Object) EffectsInit.VOMITING.get()), 100));
+                            event.player.func_195064_c(new EffectInstance(EffectsInit.VOMITING.get(), 100));
                         }
                     }
                     DiseaseStats.changeSicknessTime(5, -1, event.player);
