@@ -33,7 +33,7 @@ public class ChestPainEffect extends DiseaseStatusEffects
             Random rand = new Random();
             int i = rand.nextInt(100);
             if (i == 5 ) {
-                ((PlayerEntity) livingEntity).func_71020_j((float) 0.5);
+                ((PlayerEntity) livingEntity).func_71020_j(0.5F);
                 ((PlayerEntity) livingEntity).func_70097_a(DamageSource.field_82728_o, 0.2F);
             }
         }

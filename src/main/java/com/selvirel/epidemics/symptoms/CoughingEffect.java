@@ -32,7 +32,7 @@ public class CoughingEffect extends DiseaseStatusEffects
             Random rand = new Random();
             int i = rand.nextInt(100);
             if (i == 5) {
-                ((PlayerEntity) livingEntity).func_71020_j((float) 0.1);
+                ((PlayerEntity) livingEntity).func_71020_j(0.1F);
                 livingEntity.func_184185_a(SoundInit.COUGHING.get(), 1.5F, 1.0F);
                 livingEntity.func_70107_b(livingEntity.func_226277_ct_(), livingEntity.func_226283_e_(0.2), livingEntity.func_226281_cx_());
 

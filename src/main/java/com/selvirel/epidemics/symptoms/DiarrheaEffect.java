@@ -30,7 +30,7 @@ public class DiarrheaEffect extends DiseaseStatusEffects
     public void func_76394_a(LivingEntity livingEntity, int amplifier)
     {
         if (livingEntity instanceof PlayerEntity) {
-            ((PlayerEntity) livingEntity).func_71020_j((float) 3);
+            ((PlayerEntity) livingEntity).func_71020_j(3F);
 
             ItemStack stack = new ItemStack(ItemInit.POOP.get());
             ((PlayerEntity) livingEntity).func_71019_a(stack, true);

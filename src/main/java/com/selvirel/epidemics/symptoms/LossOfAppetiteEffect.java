@@ -26,7 +26,7 @@ public class LossOfAppetiteEffect extends DiseaseStatusEffects
 
             Random rand = new Random();
             int i = rand.nextInt(400);
-            if (i == 5) ((PlayerEntity) livingEntity).func_71020_j((float) 0.2);
+            if (i == 5) ((PlayerEntity) livingEntity).func_71020_j(0.2F);
 
         }
     }

@@ -27,7 +27,7 @@ public class MuscleAchesEffect extends DiseaseStatusEffects
             Random rand = new Random();
             int i = rand.nextInt(600);
             if (i == 5 ) {
-                ((PlayerEntity) livingEntity).func_71020_j((float) 0.2);
+                ((PlayerEntity) livingEntity).func_71020_j(0.2F);
                 ((PlayerEntity) livingEntity).func_225609_n_(true);
             }
         }
