@@ -83,8 +83,8 @@ public class ModRender extends IngameGui{
     		    Tessellator tessellator = Tessellator.func_178181_a();
     		    BufferBuilder bufferbuilder = tessellator.func_178180_c();
     		    bufferbuilder.func_181668_a(7, DefaultVertexFormats.field_181707_g);
-    		    bufferbuilder.func_225582_a_(0.0D, (double)this.screenHeight, -90.0D).func_225583_a_(0.0F, 1.0F).func_181675_d();
-    		    bufferbuilder.func_225582_a_(this.screenWidth, (double)this.screenHeight, -90.0D).func_225583_a_(1.0F, 1.0F).func_181675_d();
+    		    bufferbuilder.func_225582_a_(0.0D, this.screenHeight, -90.0D).func_225583_a_(0.0F, 1.0F).func_181675_d();
+    		    bufferbuilder.func_225582_a_(this.screenWidth, this.screenHeight, -90.0D).func_225583_a_(1.0F, 1.0F).func_181675_d();
     		    bufferbuilder.func_225582_a_(this.screenWidth, 0.0D, -90.0D).func_225583_a_(1.0F, 0.0F).func_181675_d();
     		    bufferbuilder.func_225582_a_(0.0D, 0.0D, -90.0D).func_225583_a_(0.0F, 0.0F).func_181675_d();
     		    tessellator.func_78381_a();
@@ -103,7 +103,7 @@ public class ModRender extends IngameGui{
 		float maxhealth = (float) player.func_233637_b_(Attributes.field_233818_a_);
 		int absorption = MathHelper.func_76123_f(player.func_110139_bj());
 
-		int absorptionIconHeight = MathHelper.func_76123_f((maxhealth + (float) absorption) / 2.0F / 10.0F);
+		int absorptionIconHeight = MathHelper.func_76123_f((maxhealth + absorption) / 2.0F / 10.0F);
 		int absorptionDistance = Math.max(10 - (absorptionIconHeight - 2), 3);
 
 		int thirstY = -4 + (screenHeight - (absorptionIconHeight - 1) * absorptionDistance - 10);
