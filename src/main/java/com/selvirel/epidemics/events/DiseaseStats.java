@@ -83,11 +83,11 @@ public class DiseaseStats {
 
     static int cachedSickness = -1;
     //Gets the status of one of a player's diseases - 0 for not ill.
-    public static int getSickness(final PlayerEntity player, final int sickness) {
+    public static int getSickness(final PlayerEntity player, final int disease) {
         player.getCapability(DiseasesProvider.DISEASES_CAPABILITY).ifPresent(new NonNullConsumer<IDiseases>() {
             @Override
             public void accept(IDiseases diseases) {
-                cachedSickness = diseases.getDiseases(sickness);
+                cachedSickness = diseases.getDiseases(disease);
             }
         });
         return cachedSickness;
