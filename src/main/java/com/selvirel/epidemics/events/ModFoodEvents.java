@@ -18,7 +18,7 @@ public class ModFoodEvents {
     @SubscribeEvent
     public static void getFoodEvent(LivingEntityUseItemEvent.Finish event) {
         if (event.getEntityLiving() instanceof PlayerEntity) {
-            PlayerEntity Player = (PlayerEntity) event.getEntityLiving();
+            PlayerEntity player = (PlayerEntity) event.getEntityLiving();
             if ((event.getItem().getStack().func_77973_b() == Items.field_151034_e ||
                     event.getItem().getStack().func_77973_b() == Items.field_151168_bH ||
                     event.getItem().getStack().func_77973_b() == Items.field_185164_cV ||
@@ -59,11 +59,11 @@ public class ModFoodEvents {
                     event.getItem().getStack().func_77973_b() == Items.field_222115_pz ||
                     event.getItem().getStack().func_77973_b() == Items.field_222112_pR ||
                     event.getItem().getStack().func_77973_b() == Items.field_196088_aY) &&
-                    Player.func_70644_a(EffectsInit.LOSS_OF_APPETITE.get())) {
-                lossOfAppetiteEvent(Player);
+                    player.func_70644_a(EffectsInit.LOSS_OF_APPETITE.get())) {
+                lossOfAppetiteEvent(player);
             }
             if (event.getItem().getStack().func_77973_b() == Items.field_151068_bn){
-                VitalStats.setHydration(Player, VitalStats.getHydration(Player) + 10);
+                VitalStats.setHydration(player, VitalStats.getHydration(player) + 10);
             }
         }
     }
