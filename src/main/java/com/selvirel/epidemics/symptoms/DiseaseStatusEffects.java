@@ -6,9 +6,9 @@ import net.minecraft.potion.EffectType;
 public class DiseaseStatusEffects extends Effect
 {
     private boolean instant;
-    protected DiseaseStatusEffects(EffectType effectType, int liquid, boolean Instant)
+    protected DiseaseStatusEffects(EffectType effectType, int liquidColor, boolean Instant)
     {
-        super(effectType, liquid);
+        super(effectType, liquidColor);
         instant = Instant;
     }
     @Override
