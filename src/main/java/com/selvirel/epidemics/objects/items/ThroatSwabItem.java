@@ -10,7 +10,6 @@ import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.ActionResult;
 import net.minecraft.util.Hand;
-import net.minecraft.util.IItemProvider;
 import net.minecraft.world.World;
 
 public class ThroatSwabItem extends Item {
@@ -25,14 +24,14 @@ public class ThroatSwabItem extends Item {
 			int amount = rand.nextInt(4);
 
 			if (DiseaseStats.getSickness(player, 3) > 0) {
-				ItemStack stack = new ItemStack((IItemProvider) ItemInit.SPIT_RED.get());
+				ItemStack stack = new ItemStack(ItemInit.SPIT_RED.get());
 				for (int i = 0; i < amount; ++i) {
 					player.func_71019_a(stack.func_77946_l(), true);
 				}
 			}
 
 			if (DiseaseStats.getSickness(player, 1) > 0 || DiseaseStats.getSickness(player, 2) > 0) {
-				ItemStack stack = new ItemStack((IItemProvider) ItemInit.SPIT_YELLOW.get());
+				ItemStack stack = new ItemStack(ItemInit.SPIT_YELLOW.get());
 				for (int i = 0; i < amount; ++i) {
 					player.func_71019_a(stack.func_77946_l(), true);
 				}
@@ -40,33 +39,33 @@ public class ThroatSwabItem extends Item {
 
 			if (DiseaseStats.getSickness(player, 1) <= 0 && DiseaseStats.getSickness(player, 2) <= 0
 					&& DiseaseStats.getSickness(player, 3) <= 0) {
-				ItemStack stack = new ItemStack((IItemProvider) ItemInit.SPIT.get());
+				ItemStack stack = new ItemStack(ItemInit.SPIT.get());
 				for (int i = 0; i < amount; ++i) {
 					player.func_71019_a(stack.func_77946_l(), true);
 				}
 			}
 
-			ItemStack stack = new ItemStack((IItemProvider) ItemInit.SNOT.get());
+			ItemStack stack = new ItemStack(ItemInit.SNOT.get());
 			if (DiseaseStats.getSickness(player, 3) > 0) {
-				stack = new ItemStack((IItemProvider) ItemInit.BACTERIA2.get());
+				stack = new ItemStack(ItemInit.BACTERIA2.get());
 				player.func_71019_a(stack, true);
 			}
 			if (DiseaseStats.getSickness(player, 4) > 0) {
-				stack = new ItemStack((IItemProvider) ItemInit.VIRUS2.get());
+				stack = new ItemStack(ItemInit.VIRUS2.get());
 				player.func_71019_a(stack, true);
 			}
 			
 			if (DiseaseStats.getSickness(player, 2) > 0) {
 				amount = rand.nextInt(7);
 				if (amount == 0) {
-					stack = new ItemStack((IItemProvider) ItemInit.SPIT_GREEN.get());
+					stack = new ItemStack(ItemInit.SPIT_GREEN.get());
 					player.func_71019_a(stack, true);
 				}
 			}
 
 			ItemStack itemstack = player.func_184586_b(hand);
 			itemstack.func_190918_g(1);
-			stack = new ItemStack((IItemProvider) ItemInit.THROAT_SWAB_USED.get());
+			stack = new ItemStack(ItemInit.THROAT_SWAB_USED.get());
 			player.func_71019_a(stack, true);
 
 		}
