@@ -65,17 +65,17 @@ public class WaterContainerItem extends Item {
 	public Item findFlask(int i) {
 		switch (i) {
 		case 0:
-			return (Item) ItemInit.WOVEN_FLASK.get();
+			return ItemInit.WOVEN_FLASK.get();
 		case 1:
-			return (Item) ItemInit.CLAY_FLASK.get();
+			return ItemInit.CLAY_FLASK.get();
 		case 2:
-			return (Item) ItemInit.METAL_FLASK.get();
+			return ItemInit.METAL_FLASK.get();
 		case 3:
-			return (Item) ItemInit.GALLON_FLASK.get();
+			return ItemInit.GALLON_FLASK.get();
 		case 4:
-			return (Item) ItemInit.FIVE_GALLON_FLASK.get();
+			return ItemInit.FIVE_GALLON_FLASK.get();
 		default:
-			return (Item) Items.field_151069_bo;
+			return Items.field_151069_bo;
 		}
 
 	}
@@ -83,17 +83,17 @@ public class WaterContainerItem extends Item {
 	public Block findBlock(int i) {
 		switch (i) {
 		case 0:
-			return (Block) BlockInit.WOVEN_FLASK_BLOCK.get();
+			return BlockInit.WOVEN_FLASK_BLOCK.get();
 		case 1:
-			return (Block) BlockInit.CLAY_FLASK_BLOCK.get();
+			return BlockInit.CLAY_FLASK_BLOCK.get();
 		case 2:
-			return (Block) BlockInit.METAL_FLASK_BLOCK.get();
+			return BlockInit.METAL_FLASK_BLOCK.get();
 		case 3:
-			return (Block) BlockInit.GALLON_FLASK_BLOCK.get();
+			return BlockInit.GALLON_FLASK_BLOCK.get();
 		case 4:
-			return (Block) BlockInit.FIVE_GALLON_FLASK_BLOCK.get();
+			return BlockInit.FIVE_GALLON_FLASK_BLOCK.get();
 		default:
-			return (Block) BlockInit.FLASK_GLASS.get();
+			return BlockInit.FLASK_GLASS.get();
 		}
 
 	}
