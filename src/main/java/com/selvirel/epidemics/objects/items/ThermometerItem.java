@@ -8,7 +8,6 @@ import java.util.Random;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
-import net.minecraft.potion.Effect;
 import net.minecraft.util.ActionResult;
 import net.minecraft.util.Hand;
 import net.minecraft.util.text.ITextComponent;
@@ -35,7 +34,7 @@ public class ThermometerItem extends Item {
 				temperature = 99;
 			} else if (DiseaseStats.getSickness(player, 2) == 2) {
 				temperature = 101;
-			}else if (player.func_70644_a((Effect)EffectsInit.CHILLS.get())) {
+			}else if (player.func_70644_a(EffectsInit.CHILLS.get())) {
 				temperature += rand.nextInt(2);
 			}
 
