@@ -42,7 +42,7 @@ public class FilledFlaskBlock extends Block implements IWaterLoggable {
 
     public FilledFlaskBlock(AbstractBlock.Properties builder, boolean old, int syringe) {
         super(builder);
-        this.func_180632_j((BlockState)(this.field_176227_L.func_177621_b()).func_206870_a(FACING, Direction.NORTH).
+        this.func_180632_j(this.field_176227_L.func_177621_b().func_206870_a(FACING, Direction.NORTH).
                 func_206870_a(WATERLOGGED, false));
         this.old = old;
         this.syringe = syringe;
@@ -61,10 +61,10 @@ public class FilledFlaskBlock extends Block implements IWaterLoggable {
      */
     public void setBlock(BlockState state, World world, BlockPos pos) {
         if (this.old) {
-            world.func_180501_a(pos, ((Block)BlockInit.FLASK_GLASS_OLD.get()).func_176223_P().
+            world.func_180501_a(pos, BlockInit.FLASK_GLASS_OLD.get().func_176223_P().
                     func_206870_a(FlaskBlock.FACING, state.func_177229_b(FACING)).func_206870_a(FlaskBlock.WATERLOGGED, state.func_177229_b(WATERLOGGED)), 3);
         } else {
-            world.func_180501_a(pos, ((Block)BlockInit.FLASK_GLASS.get()).func_176223_P().
+            world.func_180501_a(pos, BlockInit.FLASK_GLASS.get().func_176223_P().
                     func_206870_a(FlaskBlock.FACING, state.func_177229_b(FACING)).func_206870_a(FlaskBlock.WATERLOGGED, state.func_177229_b(WATERLOGGED)), 3);
         }
     }
@@ -130,15 +130,15 @@ public class FilledFlaskBlock extends Block implements IWaterLoggable {
     }
 
     public FluidState func_204507_t(BlockState state) {
-        return (Boolean)state.func_177229_b(WATERLOGGED) ? Fluids.field_204546_a.func_207204_a(false) : super.func_204507_t(state);
+        return state.func_177229_b(WATERLOGGED) ? Fluids.field_204546_a.func_207204_a(false) : super.func_204507_t(state);
     }
 
     public BlockState func_185499_a(BlockState state, Rotation rotation) {
-        return (BlockState)state.func_206870_a(FACING, rotation.func_185831_a((Direction)state.func_177229_b(FACING)));
+        return state.func_206870_a(FACING, rotation.func_185831_a(state.func_177229_b(FACING)));
     }
 
     public BlockState func_185471_a(BlockState state, Mirror mirror) {
-        return state.func_185907_a(mirror.func_185800_a((Direction)state.func_177229_b(FACING)));
+        return state.func_185907_a(mirror.func_185800_a(state.func_177229_b(FACING)));
     }
 
     protected void func_206840_a(StateContainer.Builder<Block, BlockState> builder) {

@@ -39,7 +39,7 @@ public class FlaskBlock extends Block implements IWaterLoggable {
 
     public FlaskBlock(AbstractBlock.Properties builder) {
         super(builder);
-        this.func_180632_j((BlockState)(this.field_176227_L.func_177621_b()).func_206870_a(FACING, Direction.NORTH).
+        this.func_180632_j(this.field_176227_L.func_177621_b().func_206870_a(FACING, Direction.NORTH).
                 func_206870_a(WATERLOGGED, false));
     }
 
@@ -75,15 +75,15 @@ public class FlaskBlock extends Block implements IWaterLoggable {
     }
 
     public FluidState func_204507_t(BlockState state) {
-        return (Boolean)state.func_177229_b(WATERLOGGED) ? Fluids.field_204546_a.func_207204_a(false) : super.func_204507_t(state);
+        return state.func_177229_b(WATERLOGGED) ? Fluids.field_204546_a.func_207204_a(false) : super.func_204507_t(state);
     }
 
     public BlockState func_185499_a(BlockState state, Rotation rotation) {
-        return (BlockState)state.func_206870_a(FACING, rotation.func_185831_a((Direction)state.func_177229_b(FACING)));
+        return state.func_206870_a(FACING, rotation.func_185831_a(state.func_177229_b(FACING)));
     }
 
     public BlockState func_185471_a(BlockState state, Mirror mirror) {
-        return state.func_185907_a(mirror.func_185800_a((Direction)state.func_177229_b(FACING)));
+        return state.func_185907_a(mirror.func_185800_a(state.func_177229_b(FACING)));
     }
 
     protected void func_206840_a(StateContainer.Builder<Block, BlockState> builder) {
