@@ -84,7 +84,7 @@ public class LiquidContainerBlock extends Block implements IWaterLoggable
 			if(state.func_177229_b(LEVAL) < getWaterContainer(this.fullItem).durability)
 			{
 				ItemStack stack = new ItemStack(getWaterContainer(this.fullItem), 1);
-				stack.func_196085_b((int) state.func_177229_b(LEVAL));
+				stack.func_196085_b(state.func_177229_b(LEVAL));
 				this.dropCup(world, pos, stack, bool);
 			}
 			else
@@ -158,10 +158,10 @@ public class LiquidContainerBlock extends Block implements IWaterLoggable
 	{
 		if (!world.field_72995_K && !stack.func_190926_b() && world.func_82736_K().func_223586_b(GameRules.field_223603_f) && !world.restoringBlockSnapshots)
 	      {
-	         double d0 = (double)(world.field_73012_v.nextFloat() * 0.5F) + 0.25D;
-	         double d1 = (double)(world.field_73012_v.nextFloat() * 0.5F) + 0.25D;
-	         double d2 = (double)(world.field_73012_v.nextFloat() * 0.5F) + 0.25D;
-	         ItemEntity itementity = new ItemEntity(world, (double)pos.func_177958_n() + d0, (double)pos.func_177956_o() + d1, (double)pos.func_177952_p() + d2, stack);
+	         double d0 = world.field_73012_v.nextFloat() * 0.5F + 0.25D;
+	         double d1 = world.field_73012_v.nextFloat() * 0.5F + 0.25D;
+	         double d2 = world.field_73012_v.nextFloat() * 0.5F + 0.25D;
+	         ItemEntity itementity = new ItemEntity(world, pos.func_177958_n() + d0, pos.func_177956_o() + d1, pos.func_177952_p() + d2, stack);
 	         itementity.func_174869_p();
 	         world.func_217376_c(itementity);
 	      }

@@ -72,7 +72,7 @@ public class MouldingRackBlock extends Block implements IWaterLoggable
 	public ActionResultType func_225533_a_(BlockState state, World world, BlockPos pos, PlayerEntity player, Hand hand, BlockRayTraceResult result)
 	{
 		ItemStack itemstack = player.func_184586_b(hand);
-        if (itemstack.func_77973_b() == Items.field_151025_P && (int) state.func_177229_b(ITEM) == 0)
+        if (itemstack.func_77973_b() == Items.field_151025_P && state.func_177229_b(ITEM) == 0)
         {
         	if(!world.field_72995_K)
         	{
@@ -84,7 +84,7 @@ public class MouldingRackBlock extends Block implements IWaterLoggable
         }
         else
         {
-    		if((int) state.func_177229_b(ITEM) != 0)
+    		if(state.func_177229_b(ITEM) != 0)
     		{
 				ItemStack pop = new ItemStack(getCurrentItem(state.func_177229_b(ITEM)));
 				player.func_71019_a(pop, true);
@@ -171,7 +171,7 @@ public class MouldingRackBlock extends Block implements IWaterLoggable
 	@Override
 	public void func_176208_a(World world, BlockPos pos, BlockState state, PlayerEntity player)
 	{
-		if((int) state.func_177229_b(ITEM) != 0)
+		if(state.func_177229_b(ITEM) != 0)
 		{
 			ItemStack pop = new ItemStack(getCurrentItem(state.func_177229_b(ITEM)));
 			player.func_71019_a(pop, true);
