@@ -77,7 +77,7 @@ public class LiquidContainerBlock extends Block implements IWaterLoggable
 	}
 	
 	@SuppressWarnings("deprecation")
-	public void func_220069_a(BlockState state, World world, BlockPos pos, Block block, BlockPos pos2, boolean bool) 
+	public void func_220069_a(BlockState state, World world, BlockPos pos, Block block, BlockPos fromPos, boolean isMoving) 
 	{
 		if(!this.func_220064_c(world, pos.func_177977_b()))
 		{
@@ -85,12 +85,12 @@ public class LiquidContainerBlock extends Block implements IWaterLoggable
 			{
 				ItemStack stack = new ItemStack(getWaterContainer(this.fullItem), 1);
 				stack.func_196085_b(state.func_177229_b(LEVAL));
-				this.dropCup(world, pos, stack, bool);
+				this.dropCup(world, pos, stack, isMoving);
 			}
 			else
 			{
 				ItemStack stack = new ItemStack(getEmptyItem(this.emptyItem), 1);
-				this.dropCup(world, pos, stack, bool);
+				this.dropCup(world, pos, stack, isMoving);
 			}
 		}
 	}
@@ -154,18 +154,18 @@ public class LiquidContainerBlock extends Block implements IWaterLoggable
 		return ActionResultType.SUCCESS;
 	}
 	
-	public void dropCup(World world, BlockPos pos, ItemStack stack, boolean bool)
+	public void dropCup(World world, BlockPos pos, ItemStack stack, boolean isMoving)
 	{
 		if (!world.field_72995_K && !stack.func_190926_b() && world.func_82736_K().func_223586_b(GameRules.field_223603_f) && !world.restoringBlockSnapshots)
 	      {
-	         double d0 = world.field_73012_v.nextFloat() * 0.5F + 0.25D;
-	         double d1 = world.field_73012_v.nextFloat() * 0.5F + 0.25D;
-	         double d2 = world.field_73012_v.nextFloat() * 0.5F + 0.25D;
-	         ItemEntity itementity = new ItemEntity(world, pos.func_177958_n() + d0, pos.func_177956_o() + d1, pos.func_177952_p() + d2, stack);
+	         double offsetX = world.field_73012_v.nextFloat() * 0.5F + 0.25D;
+	         double offsetY = world.field_73012_v.nextFloat() * 0.5F + 0.25D;
+	         double offsetZ = world.field_73012_v.nextFloat() * 0.5F + 0.25D;
+	         ItemEntity itementity = new ItemEntity(world, pos.func_177958_n() + offsetX, pos.func_177956_o() + offsetY, pos.func_177952_p() + offsetZ, stack);
 	         itementity.func_174869_p();
 	         world.func_217376_c(itementity);
 	      }
-		world.func_217377_a(pos, bool);
+		world.func_217377_a(pos, isMoving);
 	}
 	
 	@Override
