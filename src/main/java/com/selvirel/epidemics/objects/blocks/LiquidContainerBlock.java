@@ -54,24 +54,24 @@ public class LiquidContainerBlock extends Block implements IWaterLoggable
 		this.func_180632_j(this.field_176227_L.func_177621_b().func_206870_a(WATERLOGGED, Boolean.valueOf(false)).func_206870_a(LIQUID, 0).func_206870_a(LEVAL, 0));
 	}
 	
-	public Item getEmptyItem(int inte)
+	public Item getEmptyItem(int index)
 	{
-		if(inte == 0) return ItemInit.WOVEN_FLASK.get();
-		if(inte == 1) return ItemInit.CLAY_FLASK.get();
-		if(inte == 2) return ItemInit.METAL_FLASK.get();
-		if(inte == 3) return ItemInit.GALLON_FLASK.get();
-		if(inte == 4) return ItemInit.FIVE_GALLON_FLASK.get();
+		if(index == 0) return ItemInit.WOVEN_FLASK.get();
+		if(index == 1) return ItemInit.CLAY_FLASK.get();
+		if(index == 2) return ItemInit.METAL_FLASK.get();
+		if(index == 3) return ItemInit.GALLON_FLASK.get();
+		if(index == 4) return ItemInit.FIVE_GALLON_FLASK.get();
 		
 		return Items.field_151069_bo;
 	}
 	
-	public WaterContainerItem getWaterContainer(int inte)
+	public WaterContainerItem getWaterContainer(int index)
 	{
-		if(inte == 0) return ItemInit.WOVEN_FLASK_WATER.get();
-		if(inte == 1) return ItemInit.CLAY_FLASK_WATER.get();
-		if(inte == 2) return ItemInit.METAL_FLASK_WATER.get();
-		if(inte == 3) return ItemInit.GALLON_FLASK_WATER.get();
-		if(inte == 4) return ItemInit.FIVE_GALLON_FLASK_WATER.get();
+		if(index == 0) return ItemInit.WOVEN_FLASK_WATER.get();
+		if(index == 1) return ItemInit.CLAY_FLASK_WATER.get();
+		if(index == 2) return ItemInit.METAL_FLASK_WATER.get();
+		if(index == 3) return ItemInit.GALLON_FLASK_WATER.get();
+		if(index == 4) return ItemInit.FIVE_GALLON_FLASK_WATER.get();
 		
 		return ItemInit.WOVEN_FLASK_WATER.get();
 	}
