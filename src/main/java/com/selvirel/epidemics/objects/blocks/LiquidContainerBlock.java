@@ -110,12 +110,12 @@ public class LiquidContainerBlock extends Block implements IWaterLoggable
 				ItemStack stack = new ItemStack(this.getWaterContainer(this.fullItem), 1);
 				stack.func_196085_b(this.getWaterContainer(this.fullItem).durability - 1);
 				player.func_71019_a(stack, true);
-				int t = 1;
+				int liquid = 1;
 				if(!(volume + 1 < this.getWaterContainer(this.fullItem).durability))
 				{
-					t = 0;
+					liquid = 0;
 				}
-				world.func_180501_a(pos, state.func_206870_a(LEVAL, volume + 1).func_206870_a(LIQUID, t), 3);
+				world.func_180501_a(pos, state.func_206870_a(LEVAL, volume + 1).func_206870_a(LIQUID, liquid), 3);
 			}
 		}
 		else if(itemstack.func_77973_b() == this.getWaterContainer(this.fullItem))
@@ -127,23 +127,23 @@ public class LiquidContainerBlock extends Block implements IWaterLoggable
 				{
 					itemstack.func_196085_b(itemstack.func_77952_i() - 1);
 					
-					int t = 1;
+					int liquid = 1;
 					if(!(volume + 1 < this.getWaterContainer(this.fullItem).durability))
 					{
-						t = 0;
+						liquid = 0;
 					}
-					world.func_180501_a(pos, state.func_206870_a(LEVAL, volume + 1).func_206870_a(LIQUID, t), 3);
+					world.func_180501_a(pos, state.func_206870_a(LEVAL, volume + 1).func_206870_a(LIQUID, liquid), 3);
 				}
 			}
 		}
 		else if(volume < this.getWaterContainer(this.fullItem).durability)
 		{
-			int t = 1;
+			int liquid = 1;
 			if(!(volume + 1 < this.getWaterContainer(this.fullItem).durability))
 			{
-				t = 0;
+				liquid = 0;
 			}
-			world.func_180501_a(pos, state.func_206870_a(LEVAL, volume + 1).func_206870_a(LIQUID, t), 3);
+			world.func_180501_a(pos, state.func_206870_a(LEVAL, volume + 1).func_206870_a(LIQUID, liquid), 3);
 			
 			if(!world.field_72995_K && !player.func_184812_l_() && !player.func_175149_v())
 			{
