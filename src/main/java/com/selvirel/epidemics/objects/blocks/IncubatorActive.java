@@ -105,9 +105,9 @@ public class IncubatorActive extends Block implements IWaterLoggable {
         return ActionResultType.FAIL;
     }
 
-    // i == 0 gives a filled syringe, anything else a filled vial; the disease follows this block's id
-    public void givePlayerVaccine(int i, PlayerEntity player) {
-    	if (i == 0) {
+    // vialType == 0 gives a filled syringe, anything else a filled vial; the disease follows this block's id
+    public void givePlayerVaccine(int vialType, PlayerEntity player) {
+    	if (vialType == 0) {
     		if(id == 0) {
     			ItemStack stack = new ItemStack(ItemInit.VACCINE_COLD.get());
         		player.func_71019_a(stack, true);
