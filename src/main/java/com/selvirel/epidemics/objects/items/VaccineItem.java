@@ -42,8 +42,7 @@ public class VaccineItem extends Item {
 		if(vaccineID == 0) {
 			return super.func_200296_o();
 		}else {
-			ITextComponent component = new StringTextComponent("(Creative Only)");
-			return component;
+			return new StringTextComponent("(Creative Only)");
 		}
 	}
 }
