@@ -59,7 +59,7 @@ public class EmptyLiquidContainerItem extends Item {
 		}
 	}
 	
-	public void func_219972_a(World world, LivingEntity entity, ItemStack stack, int i) {
+	public void func_219972_a(World world, LivingEntity entity, ItemStack stack, int count) {
 		
 		if(this == ItemInit.FIVE_GALLON_FLASK.get()) {
 			if(entity instanceof PlayerEntity) {
@@ -68,7 +68,7 @@ public class EmptyLiquidContainerItem extends Item {
 			}
 		}
 		
-		super.func_219972_a(world, entity, stack, i);
+		super.func_219972_a(world, entity, stack, count);
 	}
 	
 	public ActionResultType func_195939_a(ItemUseContext context) {
