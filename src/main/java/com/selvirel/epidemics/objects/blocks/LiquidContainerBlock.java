@@ -54,43 +54,43 @@ public class LiquidContainerBlock extends Block implements IWaterLoggable
 		this.func_180632_j(this.field_176227_L.func_177621_b().func_206870_a(WATERLOGGED, Boolean.valueOf(false)).func_206870_a(LIQUID, 0).func_206870_a(LEVAL, 0));
 	}
 	
-	public Item getEmptyItem(int inte)
+	public Item getEmptyItem(int index)
 	{
-		if(inte == 0) return ItemInit.WOVEN_FLASK.get();
-		if(inte == 1) return ItemInit.CLAY_FLASK.get();
-		if(inte == 2) return ItemInit.METAL_FLASK.get();
-		if(inte == 3) return ItemInit.GALLON_FLASK.get();
-		if(inte == 4) return ItemInit.FIVE_GALLON_FLASK.get();
+		if(index == 0) return ItemInit.WOVEN_FLASK.get();
+		if(index == 1) return ItemInit.CLAY_FLASK.get();
+		if(index == 2) return ItemInit.METAL_FLASK.get();
+		if(index == 3) return ItemInit.GALLON_FLASK.get();
+		if(index == 4) return ItemInit.FIVE_GALLON_FLASK.get();
 		
 		return Items.field_151069_bo;
 	}
 	
-	public WaterContainerItem getWaterContainer(int inte)
+	public WaterContainerItem getWaterContainer(int index)
 	{
-		if(inte == 0) return ItemInit.WOVEN_FLASK_WATER.get();
-		if(inte == 1) return ItemInit.CLAY_FLASK_WATER.get();
-		if(inte == 2) return ItemInit.METAL_FLASK_WATER.get();
-		if(inte == 3) return ItemInit.GALLON_FLASK_WATER.get();
-		if(inte == 4) return ItemInit.FIVE_GALLON_FLASK_WATER.get();
+		if(index == 0) return ItemInit.WOVEN_FLASK_WATER.get();
+		if(index == 1) return ItemInit.CLAY_FLASK_WATER.get();
+		if(index == 2) return ItemInit.METAL_FLASK_WATER.get();
+		if(index == 3) return ItemInit.GALLON_FLASK_WATER.get();
+		if(index == 4) return ItemInit.FIVE_GALLON_FLASK_WATER.get();
 		
 		return ItemInit.WOVEN_FLASK_WATER.get();
 	}
 	
 	@SuppressWarnings("deprecation")
-	public void func_220069_a(BlockState state, World world, BlockPos pos, Block block, BlockPos pos2, boolean bool) 
+	public void func_220069_a(BlockState state, World world, BlockPos pos, Block block, BlockPos fromPos, boolean isMoving) 
 	{
 		if(!this.func_220064_c(world, pos.func_177977_b()))
 		{
 			if(state.func_177229_b(LEVAL) < getWaterContainer(this.fullItem).durability)
 			{
 				ItemStack stack = new ItemStack(getWaterContainer(this.fullItem), 1);
-				stack.func_196085_b((int) state.func_177229_b(LEVAL));
-				this.dropCup(world, pos, stack, bool);
+				stack.func_196085_b(state.func_177229_b(LEVAL));
+				this.dropCup(world, pos, stack, isMoving);
 			}
 			else
 			{
 				ItemStack stack = new ItemStack(getEmptyItem(this.emptyItem), 1);
-				this.dropCup(world, pos, stack, bool);
+				this.dropCup(world, pos, stack, isMoving);
 			}
 		}
 	}
@@ -110,12 +110,12 @@ public class LiquidContainerBlock extends Block implements IWaterLoggable
 				ItemStack stack = new ItemStack(this.getWaterContainer(this.fullItem), 1);
 				stack.func_196085_b(this.getWaterContainer(this.fullItem).durability - 1);
 				player.func_71019_a(stack, true);
-				int t = 1;
+				int liquid = 1;
 				if(!(volume + 1 < this.getWaterContainer(this.fullItem).durability))
 				{
-					t = 0;
+					liquid = 0;
 				}
-				world.func_180501_a(pos, state.func_206870_a(LEVAL, volume + 1).func_206870_a(LIQUID, t), 3);
+				world.func_180501_a(pos, state.func_206870_a(LEVAL, volume + 1).func_206870_a(LIQUID, liquid), 3);
 			}
 		}
 		else if(itemstack.func_77973_b() == this.getWaterContainer(this.fullItem))
@@ -127,23 +127,23 @@ public class LiquidContainerBlock extends Block implements IWaterLoggable
 				{
 					itemstack.func_196085_b(itemstack.func_77952_i() - 1);
 					
-					int t = 1;
+					int liquid = 1;
 					if(!(volume + 1 < this.getWaterContainer(this.fullItem).durability))
 					{
-						t = 0;
+						liquid = 0;
 					}
-					world.func_180501_a(pos, state.func_206870_a(LEVAL, volume + 1).func_206870_a(LIQUID, t), 3);
+					world.func_180501_a(pos, state.func_206870_a(LEVAL, volume + 1).func_206870_a(LIQUID, liquid), 3);
 				}
 			}
 		}
 		else if(volume < this.getWaterContainer(this.fullItem).durability)
 		{
-			int t = 1;
+			int liquid = 1;
 			if(!(volume + 1 < this.getWaterContainer(this.fullItem).durability))
 			{
-				t = 0;
+				liquid = 0;
 			}
-			world.func_180501_a(pos, state.func_206870_a(LEVAL, volume + 1).func_206870_a(LIQUID, t), 3);
+			world.func_180501_a(pos, state.func_206870_a(LEVAL, volume + 1).func_206870_a(LIQUID, liquid), 3);
 			
 			if(!world.field_72995_K && !player.func_184812_l_() && !player.func_175149_v())
 			{
@@ -154,18 +154,18 @@ public class LiquidContainerBlock extends Block implements IWaterLoggable
 		return ActionResultType.SUCCESS;
 	}
 	
-	public void dropCup(World world, BlockPos pos, ItemStack stack, boolean bool)
+	public void dropCup(World world, BlockPos pos, ItemStack stack, boolean isMoving)
 	{
 		if (!world.field_72995_K && !stack.func_190926_b() && world.func_82736_K().func_223586_b(GameRules.field_223603_f) && !world.restoringBlockSnapshots)
 	      {
-	         double d0 = (double)(world.field_73012_v.nextFloat() * 0.5F) + 0.25D;
-	         double d1 = (double)(world.field_73012_v.nextFloat() * 0.5F) + 0.25D;
-	         double d2 = (double)(world.field_73012_v.nextFloat() * 0.5F) + 0.25D;
-	         ItemEntity itementity = new ItemEntity(world, (double)pos.func_177958_n() + d0, (double)pos.func_177956_o() + d1, (double)pos.func_177952_p() + d2, stack);
+	         double offsetX = world.field_73012_v.nextFloat() * 0.5F + 0.25D;
+	         double offsetY = world.field_73012_v.nextFloat() * 0.5F + 0.25D;
+	         double offsetZ = world.field_73012_v.nextFloat() * 0.5F + 0.25D;
+	         ItemEntity itementity = new ItemEntity(world, pos.func_177958_n() + offsetX, pos.func_177956_o() + offsetY, pos.func_177952_p() + offsetZ, stack);
 	         itementity.func_174869_p();
 	         world.func_217376_c(itementity);
 	      }
-		world.func_217377_a(pos, bool);
+		world.func_217377_a(pos, isMoving);
 	}
 	
 	@Override
