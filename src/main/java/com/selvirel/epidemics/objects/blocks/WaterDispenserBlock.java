@@ -60,8 +60,8 @@ public class WaterDispenserBlock extends Block implements IWaterLoggable{
 		 	ItemStack itemstack = player.func_184586_b(hand);
 			BlockState stateWater = world.func_180495_p(pos.func_177984_a());
 			if(stateWater.func_177230_c() == BlockInit.FIVE_GALLON_FLASK_BLOCK.get()) {
-				int level = stateWater.func_177229_b(LiquidContainerBlock.LEVAL);
-				if(level < 499) {
+				int flaskLevel = stateWater.func_177229_b(LiquidContainerBlock.LEVAL);
+				if(flaskLevel < 499) {
 					if(itemstack.func_77973_b() == ItemInit.PAPER_FLASK.get()) {
 						ItemStack stack;
 						if(state.func_177229_b(HOT)) {
@@ -71,11 +71,11 @@ public class WaterDispenserBlock extends Block implements IWaterLoggable{
 							stack = new ItemStack(ItemInit.PAPER_FLASK_COLD.get());
 						}
 						player.func_71019_a(stack, true);
-						if(level == 498) {
-							world.func_180501_a(pos.func_177984_a(), stateWater.func_206870_a(LiquidContainerBlock.LEVAL, level + 1).func_206870_a(LiquidContainerBlock.LIQUID, 0), 3);
+						if(flaskLevel == 498) {
+							world.func_180501_a(pos.func_177984_a(), stateWater.func_206870_a(LiquidContainerBlock.LEVAL, flaskLevel + 1).func_206870_a(LiquidContainerBlock.LIQUID, 0), 3);
 						}
 						else {
-							world.func_180501_a(pos.func_177984_a(), stateWater.func_206870_a(LiquidContainerBlock.LEVAL, level + 1), 3);
+							world.func_180501_a(pos.func_177984_a(), stateWater.func_206870_a(LiquidContainerBlock.LEVAL, flaskLevel + 1), 3);
 						}
 
 						itemstack.func_190918_g(1);
