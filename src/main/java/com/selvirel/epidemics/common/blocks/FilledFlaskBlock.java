@@ -48,12 +48,12 @@ public class FilledFlaskBlock extends Block implements SimpleWaterloggedBlock {
         this.syringe = syringe;
     }
 
-    public BlockState m_7417_(BlockState state, Direction dir, BlockState oldState, LevelAccessor world, BlockPos pos, BlockPos oldPos) {
+    public BlockState m_7417_(BlockState state, Direction dir, BlockState facingState, LevelAccessor world, BlockPos pos, BlockPos facingPos) {
         if (state.m_61143_(WATERLOGGED)) {
             world.m_186469_(pos, Fluids.f_76193_, Fluids.f_76193_.m_6718_(world));
         }
 
-        return super.m_7417_(state, dir, oldState, world, pos, oldPos);
+        return super.m_7417_(state, dir, facingState, world, pos, facingPos);
     }
 
     public void setBlock(BlockState state, Level world, BlockPos pos) {

@@ -40,12 +40,12 @@ public class FlaskBlock extends Block implements SimpleWaterloggedBlock {
         this.m_49959_(this.f_49792_.m_61090_().m_61124_(FACING, Direction.NORTH).m_61124_(WATERLOGGED, Boolean.FALSE));
     }
 
-    public BlockState m_7417_(BlockState state, Direction dir, BlockState oldState, LevelAccessor world, BlockPos pos, BlockPos oldPos) {
+    public BlockState m_7417_(BlockState state, Direction dir, BlockState facingState, LevelAccessor world, BlockPos pos, BlockPos facingPos) {
         if (state.m_61143_(WATERLOGGED)) {
             world.m_186469_(pos, Fluids.f_76193_, Fluids.f_76193_.m_6718_(world));
         }
 
-        return super.m_7417_(state, dir, oldState, world, pos, oldPos);
+        return super.m_7417_(state, dir, facingState, world, pos, facingPos);
     }
 
     /**

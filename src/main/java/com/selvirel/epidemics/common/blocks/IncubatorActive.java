@@ -66,11 +66,11 @@ public class IncubatorActive extends Block implements SimpleWaterloggedBlock, En
     }
 
     @Override
-    public BlockState m_7417_(BlockState state, Direction dir, BlockState oldState, LevelAccessor world, BlockPos pos, BlockPos oldPos) {
+    public BlockState m_7417_(BlockState state, Direction dir, BlockState facingState, LevelAccessor world, BlockPos pos, BlockPos facingPos) {
         if (state.m_61143_(WATERLOGGED)) {
             world.m_186469_(pos, Fluids.f_76193_, Fluids.f_76193_.m_6718_(world));
         }
-        return super.m_7417_(state, dir, oldState, world, pos, oldPos);
+        return super.m_7417_(state, dir, facingState, world, pos, facingPos);
     }
 
 
