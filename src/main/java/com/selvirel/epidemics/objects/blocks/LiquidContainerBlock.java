@@ -170,14 +170,14 @@ public class LiquidContainerBlock extends Block implements IWaterLoggable
 	
 	@Override
 	@SuppressWarnings("deprecation")
-	public BlockState func_196271_a(BlockState state, Direction dir, BlockState olsState, IWorld world, BlockPos pos, BlockPos olsPos)
+	public BlockState func_196271_a(BlockState state, Direction dir, BlockState facingState, IWorld world, BlockPos pos, BlockPos facingPos)
 	{
 		if (state.func_235901_b_(WATERLOGGED))
          {
             world.func_205219_F_().func_205360_a(pos, Fluids.field_204546_a, Fluids.field_204546_a.func_205569_a(world));
          }
    
-         return super.func_196271_a(state, dir, olsState, world, pos, olsPos);
+         return super.func_196271_a(state, dir, facingState, world, pos, facingPos);
 	}
 	
 	public boolean func_196260_a(BlockState state, IWorldReader reader, BlockPos pos)

@@ -51,7 +51,7 @@ public class MouldingRackBlock extends Block implements IWaterLoggable
 	}
 	
 	@Override
-	public BlockState func_196271_a(BlockState state, Direction dir, BlockState olsState, IWorld world, BlockPos pos, BlockPos olsPos)
+	public BlockState func_196271_a(BlockState state, Direction dir, BlockState facingState, IWorld world, BlockPos pos, BlockPos facingPos)
 	{
 		if (state.func_235901_b_(WATERLOGGED))
          {
@@ -66,7 +66,7 @@ public class MouldingRackBlock extends Block implements IWaterLoggable
 			state = state.func_206870_a(TOP, true);
 		}
 		
-		return super.func_196271_a(state, dir, olsState, world, pos, olsPos);
+		return super.func_196271_a(state, dir, facingState, world, pos, facingPos);
 	}
 	
 	public ActionResultType func_225533_a_(BlockState state, World world, BlockPos pos, PlayerEntity player, Hand hand, BlockRayTraceResult result)

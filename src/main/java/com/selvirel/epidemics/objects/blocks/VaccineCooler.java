@@ -55,11 +55,11 @@ public class VaccineCooler extends Block implements IWaterLoggable {
 	// code the waterlogging for the block
     @SuppressWarnings("deprecation")
 	@Override
-    public BlockState func_196271_a(BlockState state, Direction dir, BlockState oldState, IWorld world, BlockPos pos, BlockPos oldPos) {
+    public BlockState func_196271_a(BlockState state, Direction dir, BlockState facingState, IWorld world, BlockPos pos, BlockPos facingPos) {
       if (state.func_235901_b_(WATERLOGGED)) {
          world.func_205219_F_().func_205360_a(pos, Fluids.field_204546_a, Fluids.field_204546_a.func_205569_a(world));
       }
-      return super.func_196271_a(state, dir, oldState, world, pos, oldPos);
+      return super.func_196271_a(state, dir, facingState, world, pos, facingPos);
     }
 	
 	@SuppressWarnings("deprecation")

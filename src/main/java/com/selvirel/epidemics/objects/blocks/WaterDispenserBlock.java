@@ -48,11 +48,11 @@ public class WaterDispenserBlock extends Block implements IWaterLoggable{
 		func_180632_j(this.field_176227_L.func_177621_b().func_206870_a(FACING, Direction.NORTH).func_206870_a(WATERLOGGED,Boolean.valueOf(false)).func_206870_a(HOT, false));
 	}
 
-	 public BlockState func_196271_a(BlockState state, Direction dir, BlockState oldState, IWorld world, BlockPos pos, BlockPos oldPos) {
+	 public BlockState func_196271_a(BlockState state, Direction dir, BlockState facingState, IWorld world, BlockPos pos, BlockPos facingPos) {
 		    if (state.func_235901_b_(WATERLOGGED)) {
 		      world.func_205219_F_().func_205360_a(pos, Fluids.field_204546_a, Fluids.field_204546_a.func_205569_a(world));
 		    }
-		    return super.func_196271_a(state, dir, oldState, world, pos, oldPos);
+		    return super.func_196271_a(state, dir, facingState, world, pos, facingPos);
 		  }
 	
 	 	public ActionResultType func_225533_a_(BlockState state, World world, BlockPos pos, PlayerEntity player, Hand hand, BlockRayTraceResult result) {
