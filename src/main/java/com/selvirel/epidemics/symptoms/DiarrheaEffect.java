@@ -38,7 +38,7 @@ public class DiarrheaEffect extends DiseaseStatusEffects
 
             Random rand = new Random();
             int i = rand.nextInt(2 + (100 / (amplifier +1)));
-            if (i == 0) DefecationEvent.canDefecateOnBlock((PlayerEntity)livingEntity,livingEntity.func_233580_cy_().func_177977_b());
+            if (i == 0) DefecationEvent.defecateOnBlock((PlayerEntity)livingEntity,livingEntity.func_233580_cy_().func_177977_b());
             if (i == 1) VitalStats.setHydration((PlayerEntity)livingEntity, VitalStats.getHydration((PlayerEntity)livingEntity) -1);
         }
     }

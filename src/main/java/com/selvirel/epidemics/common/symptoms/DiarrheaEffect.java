@@ -33,7 +33,7 @@ public class DiarrheaEffect extends MobEffect {
             int i = rand.nextInt(2+(100/(amplifier+1)));
             if(i == 0)
             {
-                DefecationEvent.canDefecateOnBlock((Player) entity, entity.m_142538_().m_7495_());
+                DefecationEvent.defecateOnBlock((Player) entity, entity.m_142538_().m_7495_());
             }
             if(i == 1) {
                 VitalStats.setHydration((Player) entity, VitalStats.getHydration((Player) entity) - 3);

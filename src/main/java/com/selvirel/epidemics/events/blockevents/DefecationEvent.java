@@ -35,7 +35,7 @@ public class DefecationEvent {
 	private static final Predicate<BlockState> IS_DIAMOND_BLOCK = BlockStateMatcher.func_177638_a(Blocks.field_150484_ah);
 	
 	
-	public static void canDefecateOnBlock(PlayerEntity player, BlockPos position) {
+	public static void defecateOnBlock(PlayerEntity player, BlockPos position) {
        World world = player.field_70170_p;
     	
 	   if (IS_GRASS_BLOCK.test(world.func_180495_p(position)) || IS_DIRT.test(world.func_180495_p(position)) ||

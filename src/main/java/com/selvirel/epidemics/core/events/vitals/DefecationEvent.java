@@ -27,7 +27,7 @@ public class DefecationEvent
 
 
 
-    public static void canDefecateOnBlock(Player entity, BlockPos pos)
+    public static void defecateOnBlock(Player entity, BlockPos pos)
     {
         Level world = entity.f_19853_;
         Random rand = new Random();
