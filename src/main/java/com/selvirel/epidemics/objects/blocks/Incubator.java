@@ -63,7 +63,7 @@ public class Incubator extends Block implements IWaterLoggable {
         	if (!worldIn.field_72995_K) {
         		Direction blockFacing = hit.func_216354_b();
                 Direction direction = blockFacing.func_176740_k() == Direction.Axis.Y ? player.func_174811_aO().func_176734_d() : blockFacing;
-                worldIn.func_184133_a((PlayerEntity)null, pos, SoundEvents.field_187698_i, SoundCategory.BLOCKS, 1.0F, 1.0F);
+                worldIn.func_184133_a(null, pos, SoundEvents.field_187698_i, SoundCategory.BLOCKS, 1.0F, 1.0F);
                 worldIn.func_180501_a(pos, BlockInit.INCUBATOR_PETRI.get().func_176223_P().func_206870_a(IncubatorPetri.FACING, direction), 11);
         		itemstack.func_190918_g(1);
         	}

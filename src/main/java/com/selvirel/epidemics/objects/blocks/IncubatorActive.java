@@ -84,16 +84,16 @@ public class IncubatorActive extends Block implements IWaterLoggable {
 
         if (!worldIn.field_72995_K) {
         	if ((itemstack.func_77973_b() == ItemInit.PETRI_AGAR.get() || itemstack.func_77973_b() == ItemInit.AGAR.get()) && agar < 14) {
-                worldIn.func_184133_a((PlayerEntity)null, pos, SoundEvents.field_232750_iS_, SoundCategory.BLOCKS, 1.0F, 1.0F);
+                worldIn.func_184133_a(null, pos, SoundEvents.field_232750_iS_, SoundCategory.BLOCKS, 1.0F, 1.0F);
         		worldIn.func_180501_a(pos, state.func_206870_a(AGAR, agar+1), 3);
         		itemstack.func_190918_g(1);
         	} else 	if (itemstack.func_77973_b() == ItemInit.SYRINGE.get() && culture > 0) {
-                worldIn.func_184133_a((PlayerEntity)null, pos, SoundEvents.field_187615_H, SoundCategory.BLOCKS, 1.0F, 1.0F);
+                worldIn.func_184133_a(null, pos, SoundEvents.field_187615_H, SoundCategory.BLOCKS, 1.0F, 1.0F);
         		worldIn.func_180501_a(pos, state.func_206870_a(CULTURE, culture-1), 3);
                 givePlayerVaccine(0, player);
         		itemstack.func_190918_g(1);
         	} else if (itemstack.func_77973_b() == ItemInit.VACCINE_VIAL.get() && culture > 3) {
-                worldIn.func_184133_a((PlayerEntity)null, pos, SoundEvents.field_187615_H, SoundCategory.BLOCKS, 1.0F, 1.0F);
+                worldIn.func_184133_a(null, pos, SoundEvents.field_187615_H, SoundCategory.BLOCKS, 1.0F, 1.0F);
         		worldIn.func_180501_a(pos, state.func_206870_a(CULTURE, culture-4), 3);
                 givePlayerVaccine(1, player);
         		itemstack.func_190918_g(1);

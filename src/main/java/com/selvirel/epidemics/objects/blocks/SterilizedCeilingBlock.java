@@ -46,7 +46,7 @@ public class SterilizedCeilingBlock extends Block
         	{
         		Direction direction = result.func_216354_b();
                 Direction facing = direction.func_176740_k() == Direction.Axis.Y ? player.func_174811_aO().func_176734_d() : direction;
-                world.func_184133_a((PlayerEntity)null, pos, SoundEvents.field_187750_dc, SoundCategory.BLOCKS, 1.0F, 1.0F);
+                world.func_184133_a(null, pos, SoundEvents.field_187750_dc, SoundCategory.BLOCKS, 1.0F, 1.0F);
                 world.func_180501_a(pos, BlockInit.STERILIZED_CEILING_LIGHT.get().func_176223_P().func_206870_a(SterilizedCeilingLightBlock.FACING, facing).func_206870_a(SterilizedCeilingLightBlock.LIGHT, 3), 11);
                 itemstack.func_190918_g(1);
         	}

@@ -45,14 +45,14 @@ public class SterilizedCeilingLightBlock extends Block {
 		ItemStack itemstack = player.func_184586_b(hand);
 		if (itemstack.func_77973_b() == Items.field_151137_ax) {
 			if (!world.field_72995_K) {
-			   world.func_184133_a((PlayerEntity)null, pos, SoundEvents.field_187561_bM, SoundCategory.BLOCKS, 1.0F, 1.0F);
+			   world.func_184133_a(null, pos, SoundEvents.field_187561_bM, SoundCategory.BLOCKS, 1.0F, 1.0F);
 			   world.func_180501_a(pos, state.func_206870_a(LIGHT, 2), 3);
 			   itemstack.func_190918_g(1);
 			}
 			return ActionResultType.SUCCESS;
          } else if (itemstack.func_77973_b() == Items.field_151044_h || itemstack.func_77973_b() == Items.field_196155_l) {
         	 if (!world.field_72995_K) {
-    			   world.func_184133_a((PlayerEntity)null, pos, SoundEvents.field_187561_bM, SoundCategory.BLOCKS, 1.0F, 1.0F);
+    			   world.func_184133_a(null, pos, SoundEvents.field_187561_bM, SoundCategory.BLOCKS, 1.0F, 1.0F);
     			   world.func_180501_a(pos, state.func_206870_a(LIGHT, 0), 3);
     			   itemstack.func_190918_g(1);
             }

@@ -69,7 +69,7 @@ public class VaccineCooler extends Block implements IWaterLoggable {
 		int volume = state.func_177229_b(VOLUME);
 		if (itemstack.func_77973_b() == ItemInit.VACCINE_COLD.get() && (vaccine == 0 || vaccine == 1) && volume<100) {
 			if (!world.field_72995_K) {
-				world.func_184133_a((PlayerEntity)null, pos, SoundEvents.field_187664_bz, SoundCategory.BLOCKS, 1.0F, 1.0F);
+				world.func_184133_a(null, pos, SoundEvents.field_187664_bz, SoundCategory.BLOCKS, 1.0F, 1.0F);
 				if (vaccine==0) {
 					world.func_180501_a(pos, state.func_206870_a(VACCINE, 1).func_206870_a(VOLUME, 1), 3);
 				} else {
@@ -80,7 +80,7 @@ public class VaccineCooler extends Block implements IWaterLoggable {
 			return ActionResultType.SUCCESS;
 		} else if (itemstack.func_77973_b() == ItemInit.VACCINE_FLU.get() && (vaccine == 0 || vaccine == 2) && volume<100) {
 			if (!world.field_72995_K) {
-				world.func_184133_a((PlayerEntity)null, pos, SoundEvents.field_187664_bz, SoundCategory.BLOCKS, 1.0F, 1.0F);
+				world.func_184133_a(null, pos, SoundEvents.field_187664_bz, SoundCategory.BLOCKS, 1.0F, 1.0F);
 				if (vaccine==0) {
 					world.func_180501_a(pos, state.func_206870_a(VACCINE, 2).func_206870_a(VOLUME, 1), 3);
 				} else {
@@ -91,7 +91,7 @@ public class VaccineCooler extends Block implements IWaterLoggable {
 			return ActionResultType.SUCCESS;
 		} else if (itemstack.func_77973_b() == ItemInit.VACCINE_STREP.get() && (vaccine == 0 || vaccine == 3) && volume<100) {
 			if (!world.field_72995_K) {
-				world.func_184133_a((PlayerEntity)null, pos, SoundEvents.field_187664_bz, SoundCategory.BLOCKS, 1.0F, 1.0F);
+				world.func_184133_a(null, pos, SoundEvents.field_187664_bz, SoundCategory.BLOCKS, 1.0F, 1.0F);
 				if (vaccine==0) {
 					world.func_180501_a(pos, state.func_206870_a(VACCINE, 3).func_206870_a(VOLUME, 1), 3);
 				} else {
@@ -102,7 +102,7 @@ public class VaccineCooler extends Block implements IWaterLoggable {
 			return ActionResultType.SUCCESS;
 		} else if (itemstack.func_77973_b() == ItemInit.VACCINE_COVID.get() && (vaccine == 0 || vaccine == 4) && volume<100) {
 			if (!world.field_72995_K) {
-				world.func_184133_a((PlayerEntity)null, pos, SoundEvents.field_187664_bz, SoundCategory.BLOCKS, 1.0F, 1.0F);
+				world.func_184133_a(null, pos, SoundEvents.field_187664_bz, SoundCategory.BLOCKS, 1.0F, 1.0F);
 				if (vaccine==0) {
 					world.func_180501_a(pos, state.func_206870_a(VACCINE, 4).func_206870_a(VOLUME, 1), 3);
 				} else {
@@ -113,7 +113,7 @@ public class VaccineCooler extends Block implements IWaterLoggable {
 			return ActionResultType.SUCCESS;
 		} else if (itemstack.func_77973_b() == ItemInit.VACCINE_VIAL_COLD.get() && (vaccine == 0 || vaccine == 1) && volume<97) {
 			if (!world.field_72995_K) {
-				world.func_184133_a((PlayerEntity)null, pos, SoundEvents.field_187664_bz, SoundCategory.BLOCKS, 1.0F, 1.0F);
+				world.func_184133_a(null, pos, SoundEvents.field_187664_bz, SoundCategory.BLOCKS, 1.0F, 1.0F);
 				if (vaccine==0) {
 					world.func_180501_a(pos, state.func_206870_a(VACCINE, 1).func_206870_a(VOLUME, 4), 3);
 				} else {
@@ -124,7 +124,7 @@ public class VaccineCooler extends Block implements IWaterLoggable {
 			return ActionResultType.SUCCESS;
 		} else if (itemstack.func_77973_b() == ItemInit.VACCINE_VIAL_FLU.get() && (vaccine == 0 || vaccine == 2) && volume<97) {
 			if (!world.field_72995_K) {
-				world.func_184133_a((PlayerEntity)null, pos, SoundEvents.field_187664_bz, SoundCategory.BLOCKS, 1.0F, 1.0F);
+				world.func_184133_a(null, pos, SoundEvents.field_187664_bz, SoundCategory.BLOCKS, 1.0F, 1.0F);
 				if (vaccine==0) {
 					world.func_180501_a(pos, state.func_206870_a(VACCINE, 2).func_206870_a(VOLUME, 4), 3);
 				} else {
@@ -135,7 +135,7 @@ public class VaccineCooler extends Block implements IWaterLoggable {
 			return ActionResultType.SUCCESS;
 		} else if (itemstack.func_77973_b() == ItemInit.VACCINE_VIAL_STREP.get() && (vaccine == 0 || vaccine == 3) && volume<97) {
 			if (!world.field_72995_K) {
-				world.func_184133_a((PlayerEntity)null, pos, SoundEvents.field_187664_bz, SoundCategory.BLOCKS, 1.0F, 1.0F);
+				world.func_184133_a(null, pos, SoundEvents.field_187664_bz, SoundCategory.BLOCKS, 1.0F, 1.0F);
 				if (vaccine==0) {
 					world.func_180501_a(pos, state.func_206870_a(VACCINE, 3).func_206870_a(VOLUME, 4), 3);
 				} else {
@@ -146,7 +146,7 @@ public class VaccineCooler extends Block implements IWaterLoggable {
 			return ActionResultType.SUCCESS;
 		} else if (itemstack.func_77973_b() == ItemInit.VACCINE_VIAL_COVID.get() && (vaccine == 0 || vaccine == 4) && volume<97) {
 			if (!world.field_72995_K) {
-				world.func_184133_a((PlayerEntity)null, pos, SoundEvents.field_187664_bz, SoundCategory.BLOCKS, 1.0F, 1.0F);
+				world.func_184133_a(null, pos, SoundEvents.field_187664_bz, SoundCategory.BLOCKS, 1.0F, 1.0F);
 				if (vaccine==0) {
 					world.func_180501_a(pos, state.func_206870_a(VACCINE, 4).func_206870_a(VOLUME, 4), 3);
 				} else {

@@ -80,7 +80,7 @@ public class WaterDispenserBlock extends Block implements IWaterLoggable{
 
 						itemstack.func_190918_g(1);
 						
-						world.func_184133_a((PlayerEntity)null, pos, SoundEvents.field_187664_bz, SoundCategory.BLOCKS, 1.0F, 1.0F);
+						world.func_184133_a(null, pos, SoundEvents.field_187664_bz, SoundCategory.BLOCKS, 1.0F, 1.0F);
 						return ActionResultType.SUCCESS;
 					}
 					
@@ -91,14 +91,14 @@ public class WaterDispenserBlock extends Block implements IWaterLoggable{
 						else {
 							world.func_180501_a(pos, state.func_206870_a(HOT, true), 2);
 						}
-						world.func_184133_a((PlayerEntity)null, pos, SoundEvents.field_187839_fV, SoundCategory.BLOCKS, 1.0F, 1.0F);
+						world.func_184133_a(null, pos, SoundEvents.field_187839_fV, SoundCategory.BLOCKS, 1.0F, 1.0F);
 						return ActionResultType.SUCCESS;
 						
 					}
 				}
 			}
 		    
-		    world.func_184133_a((PlayerEntity)null, pos, SoundEvents.field_187713_n, SoundCategory.BLOCKS, 1.0F, 1.0F);
+		    world.func_184133_a(null, pos, SoundEvents.field_187713_n, SoundCategory.BLOCKS, 1.0F, 1.0F);
 		    return ActionResultType.FAIL;
 		   
 		 	

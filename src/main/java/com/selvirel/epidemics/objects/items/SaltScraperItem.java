@@ -6,7 +6,6 @@ import java.util.Random;
 
 import net.minecraft.block.Blocks;
 import net.minecraft.block.CauldronBlock;
-import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.item.ItemUseContext;
@@ -30,7 +29,7 @@ public class SaltScraperItem extends Item{
 			if(leval > 0) {			
 				context.func_195991_k().func_180501_a(context.func_195995_a(), Blocks.field_150383_bp.func_176223_P().func_206870_a(CauldronBlock.field_176591_a, leval - 1), 4);
 				context.func_195996_i().func_196085_b(context.func_195996_i().func_77952_i() + 1);
-				context.func_195991_k().func_184133_a((PlayerEntity)null, context.func_195995_a(), SoundEvents.field_187677_b, SoundCategory.BLOCKS, 1.0F, 1.0F);
+				context.func_195991_k().func_184133_a(null, context.func_195995_a(), SoundEvents.field_187677_b, SoundCategory.BLOCKS, 1.0F, 1.0F);
 				if(context.func_195996_i().func_77952_i() > 50) {
 					context.func_195996_i().func_190918_g(1);
 				}
@@ -43,7 +42,7 @@ public class SaltScraperItem extends Item{
 				}
 			}
 			else {
-				context.func_195991_k().func_184133_a((PlayerEntity)null, context.func_195995_a(), SoundEvents.field_187747_eB, SoundCategory.BLOCKS, 1.0F, 1.0F);
+				context.func_195991_k().func_184133_a(null, context.func_195995_a(), SoundEvents.field_187747_eB, SoundCategory.BLOCKS, 1.0F, 1.0F);
 				context.func_195996_i().func_196085_b(context.func_195996_i().func_77952_i() + 1);
 			}
 					
