@@ -51,7 +51,7 @@ public class LiquidContainerBlock extends Block implements IWaterLoggable
 		super(properties);
 		this.emptyItem = emptyItem;
 		this.fullItem = fullItem;
-		this.func_180632_j(this.field_176227_L.func_177621_b().func_206870_a(WATERLOGGED, Boolean.valueOf(false)).func_206870_a(LIQUID, 0).func_206870_a(LEVAL, 0));
+		this.func_180632_j(this.field_176227_L.func_177621_b().func_206870_a(WATERLOGGED, false).func_206870_a(LIQUID, 0).func_206870_a(LEVAL, 0));
 	}
 	
 	public Item getEmptyItem(int index)

@@ -47,7 +47,7 @@ public class MouldingRackBlock extends Block implements IWaterLoggable
 	{
 		super(properties);
 		
-		this.func_180632_j(this.field_176227_L.func_177621_b().func_206870_a(FACING, Direction.NORTH).func_206870_a(WATERLOGGED, Boolean.valueOf(false)).func_206870_a(TOP, true).func_206870_a(ITEM, 0));
+		this.func_180632_j(this.field_176227_L.func_177621_b().func_206870_a(FACING, Direction.NORTH).func_206870_a(WATERLOGGED, false).func_206870_a(TOP, true).func_206870_a(ITEM, 0));
 	}
 	
 	@Override

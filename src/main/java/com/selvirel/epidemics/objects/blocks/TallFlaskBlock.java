@@ -40,7 +40,7 @@ public class TallFlaskBlock extends Block implements IWaterLoggable {
 	
 	public TallFlaskBlock(AbstractBlock.Properties properties) {
 		super(properties);
-		this.func_180632_j(this.field_176227_L.func_177621_b().func_206870_a(FACING, Direction.NORTH).func_206870_a(WATERLOGGED, Boolean.valueOf(false)));
+		this.func_180632_j(this.field_176227_L.func_177621_b().func_206870_a(FACING, Direction.NORTH).func_206870_a(WATERLOGGED, false));
 	}
 	
 	// code the waterlogging for the block
@@ -77,7 +77,7 @@ public class TallFlaskBlock extends Block implements IWaterLoggable {
         	direction = Direction.NORTH;
         }
         FluidState state = context.func_195991_k().func_204610_c(context.func_195995_a());
-        return this.func_176223_P().func_206870_a(FACING, direction).func_206870_a(WATERLOGGED, Boolean.valueOf(state.func_206886_c() == Fluids.field_204546_a));
+        return this.func_176223_P().func_206870_a(FACING, direction).func_206870_a(WATERLOGGED, state.func_206886_c() == Fluids.field_204546_a);
     }
     
     // reports still water as the fluid when waterlogged

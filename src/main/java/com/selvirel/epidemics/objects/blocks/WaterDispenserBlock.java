@@ -45,7 +45,7 @@ public class WaterDispenserBlock extends Block implements IWaterLoggable{
 	
 	public WaterDispenserBlock(AbstractBlock.Properties properties) {
 		super(properties);
-		func_180632_j(this.field_176227_L.func_177621_b().func_206870_a(FACING, Direction.NORTH).func_206870_a(WATERLOGGED,Boolean.valueOf(false)).func_206870_a(HOT, false));
+		func_180632_j(this.field_176227_L.func_177621_b().func_206870_a(FACING, Direction.NORTH).func_206870_a(WATERLOGGED,false).func_206870_a(HOT, false));
 	}
 
 	 public BlockState func_196271_a(BlockState state, Direction dir, BlockState facingState, IWorld world, BlockPos pos, BlockPos facingPos) {
