@@ -124,8 +124,8 @@ public class MouldingRackBlock extends Block implements IWaterLoggable
 			direction = Direction.NORTH;
 		}
 		
-        FluidState state = context.func_195991_k().func_204610_c(context.func_195995_a());
-        return this.func_176223_P().func_206870_a(FACING, direction).func_206870_a(WATERLOGGED, state.func_206886_c() == Fluids.field_204546_a).func_206870_a(TOP, top).func_206870_a(ITEM, 0);
+        FluidState fluidState = context.func_195991_k().func_204610_c(context.func_195995_a());
+        return this.func_176223_P().func_206870_a(FACING, direction).func_206870_a(WATERLOGGED, fluidState.func_206886_c() == Fluids.field_204546_a).func_206870_a(TOP, top).func_206870_a(ITEM, 0);
 	}
 	
 	@Override

@@ -114,8 +114,8 @@ public class WaterDispenserBlock extends Block implements IWaterLoggable{
 		    if(direction.equals(Direction.UP) || direction.equals(Direction.DOWN)) {
 		    	direction = Direction.NORTH;
 		    }
-		    FluidState state = context.func_195991_k().func_204610_c(context.func_195995_a());
-		    return this.func_176223_P().func_206870_a(FACING, direction).func_206870_a(WATERLOGGED, state.func_206886_c() == Fluids.field_204546_a);
+		    FluidState fluidState = context.func_195991_k().func_204610_c(context.func_195995_a());
+		    return this.func_176223_P().func_206870_a(FACING, direction).func_206870_a(WATERLOGGED, fluidState.func_206886_c() == Fluids.field_204546_a);
 		  }
 	  
 	 public boolean func_196266_a(BlockState state, IBlockReader reader, BlockPos pos, PathType pathType) {
