@@ -41,13 +41,13 @@ public class DiseaseStartEvents {
             if (diseaseID == 1 && !isVaccinated(1, event.player) && DiseaseStats.getSickness(event.player, 1) == 0) {
                 final ITextComponent message = new StringTextComponent("You have fallen ill...");
                 event.player.func_145747_a(message, event.player.func_146103_bH().getId());
-                int time = rand.nextInt(20);
-                if (time == 1) {
+                roll = rand.nextInt(20);
+                if (roll == 1) {
                     DiseaseStats.setSickness(1,2,event.player);
                 } else {
                     DiseaseStats.setSickness(1,1,event.player);
                 }
-                time = 650 + rand.nextInt(2100);
+                int time = 650 + rand.nextInt(2100);
                 DiseaseStats.setSicknessTime(1,time,event.player);
             }
                 if (diseaseID == 2 && !isVaccinated(3, event.player) && DiseaseStats.getSickness(event.player, 3) == 0) {
