@@ -24,15 +24,15 @@ public class ChestPainEffect extends MobEffect {
     public void m_6742_(LivingEntity entity, int amplifier) {
         if(entity instanceof Player) {
             entity.m_6858_(false);
-            ((Player) entity).m_20301_(0);
+            entity.m_20301_(0);
             ((Player) entity).setForcedPose(Pose.CROUCHING);
-            ((Player) entity).m_20260_(true);
+            entity.m_20260_(true);
             Random rand = new Random();
             int i = rand.nextInt(100);
             if(i == 5 )
             {
                 ((Player) entity).m_36399_(0.5F);
-                ((Player) entity).m_6469_(DiseaseDamageSource.HEART_ATTACK_SILENT, 0.2F);
+                entity.m_6469_(DiseaseDamageSource.HEART_ATTACK_SILENT, 0.2F);
             }
         }
     }

@@ -33,7 +33,7 @@ public class EyePainEffect extends MobEffect {
 
                 if (i == 2) {
 
-                    ((Player) entity).m_6469_(DiseaseDamageSource.BRAIN_ANEURYSM, 0.1F);
+                    entity.m_6469_(DiseaseDamageSource.BRAIN_ANEURYSM, 0.1F);
                 }
             }
         }

@@ -29,7 +29,7 @@ public class HeadacheEffect extends MobEffect {
            if(i == 5 )
            {
                ((Player) entity).m_36399_(0.5F);
-               ((Player) entity).m_6469_(DiseaseDamageSource.BRAIN_ANEURYSM, 0.1F);
+               entity.m_6469_(DiseaseDamageSource.BRAIN_ANEURYSM, 0.1F);
            }
        }
     }

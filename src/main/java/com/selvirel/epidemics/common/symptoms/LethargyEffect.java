@@ -25,9 +25,9 @@ public class LethargyEffect extends MobEffect {
         @Override
         public void m_6742_(LivingEntity entity, int amplifier) {
             if(entity instanceof Player) {
-                ((Player) entity).m_7292_(new MobEffectInstance(MobEffects.f_19597_, 200));
-                ((Player) entity).m_7292_(new MobEffectInstance(MobEffects.f_19599_, 200));
-                ((Player) entity).m_7292_(new MobEffectInstance(MobEffects.f_19613_, 200));
+                entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, 200));
+                entity.m_7292_(new MobEffectInstance(MobEffects.f_19599_, 200));
+                entity.m_7292_(new MobEffectInstance(MobEffects.f_19613_, 200));
             }
         }
     }

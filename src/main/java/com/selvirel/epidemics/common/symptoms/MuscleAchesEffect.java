@@ -25,9 +25,9 @@ public class MuscleAchesEffect extends MobEffect {
             Random rand = new Random();
             int i = rand.nextInt(600);
             if (i == 5) {
-                ItemStack stack = ((Player) entity).m_21205_().m_41777_();
+                ItemStack stack = entity.m_21205_().m_41777_();
                 ((Player) entity).m_36176_(stack, true);
-                ((Player) entity).m_21205_().m_41764_(0);
+                entity.m_21205_().m_41764_(0);
             }
         }
     }

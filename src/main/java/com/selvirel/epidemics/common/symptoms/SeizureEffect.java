@@ -25,11 +25,11 @@ public class SeizureEffect extends MobEffect {
     @Override
     public void m_6742_(LivingEntity entity, int amplifier) {
         if((amplifier == 0) && entity instanceof Player) {
-            ((Player)entity).m_7292_(new MobEffectInstance(MobEffects.f_19597_, 200, 15));
+            entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, 200, 15));
         }
 
         if((amplifier == 1) && entity instanceof Player){
-            ((Player)entity).m_7292_(new MobEffectInstance(MobEffects.f_19597_, 200, 15));
+            entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, 200, 15));
             entity.m_6034_(entity.m_20185_(), entity.m_20227_(0.2), entity.m_20189_());
             Random rand = new Random();
             int i = rand.nextInt(10);
@@ -45,14 +45,14 @@ public class SeizureEffect extends MobEffect {
 
         if((amplifier == 2) && entity instanceof Player)
         {
-            ((Player)entity).m_7292_(new MobEffectInstance(MobEffects.f_19597_, 200, 15));
-            ItemStack stack = ((Player)entity).m_21205_().m_41777_();
+            entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, 200, 15));
+            ItemStack stack = entity.m_21205_().m_41777_();
             ((Player)entity).m_36176_(stack, true);
-            ((Player)entity).m_21205_().m_41764_(0);
+            entity.m_21205_().m_41764_(0);
         }
 
         if((amplifier == 3) && entity instanceof Player){
-            ((Player)entity).m_7292_(new MobEffectInstance(MobEffects.f_19597_, 200, 15));
+            entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, 200, 15));
             entity.m_6034_(entity.m_20185_(), entity.m_20227_(0.2), entity.m_20189_());
             Random rand = new Random();
             int i = rand.nextInt(10);
@@ -66,13 +66,13 @@ public class SeizureEffect extends MobEffect {
                 entity.m_6034_(entity.m_20185_(), entity.m_20227_(0.2), entity.m_20189_());
                 entity.m_19884_(j, k);
             }
-            ItemStack stack = ((Player)entity).m_21205_().m_41777_();
+            ItemStack stack = entity.m_21205_().m_41777_();
             ((Player)entity).m_36176_(stack, true);
-            ((Player)entity).m_21205_().m_41764_(0);
+            entity.m_21205_().m_41764_(0);
         }
 
         if((amplifier == 4) && entity instanceof Player){
-            ((Player)entity).m_7292_(new MobEffectInstance(MobEffects.f_19597_, 200, 15));
+            entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, 200, 15));
             entity.m_6034_(entity.m_20185_(), entity.m_20227_(0.2), entity.m_20189_());
             Random rand = new Random();
             int i = rand.nextInt(10);
@@ -81,16 +81,16 @@ public class SeizureEffect extends MobEffect {
             if(i == 5) {
                 entity.m_6034_(entity.m_20185_(), entity.m_20227_(0.2), entity.m_20189_());
                 entity.m_19884_(j, k);
-                ((Player)entity).m_6469_(DiseaseDamageSource.SEIZURE, 0.3F);
+                entity.m_6469_(DiseaseDamageSource.SEIZURE, 0.3F);
             }
             if(i == 4) {
                 entity.m_6034_(entity.m_20185_(), entity.m_20227_(0.2), entity.m_20189_());
                 entity.m_19884_(j, k);
-                ((Player)entity).m_6469_(DiseaseDamageSource.SEIZURE, 0.3F);
+                entity.m_6469_(DiseaseDamageSource.SEIZURE, 0.3F);
             }
-            ItemStack stack = ((Player)entity).m_21205_().m_41777_();
+            ItemStack stack = entity.m_21205_().m_41777_();
             ((Player)entity).m_36176_(stack, true);
-            ((Player)entity).m_21205_().m_41764_(0);
+            entity.m_21205_().m_41764_(0);
         }
     }
 }

@@ -30,7 +30,7 @@ public class StomachCrampEffect extends MobEffect
             int x = rand.nextInt(100);
             if (x == 10)
             {
-                ((Player) entity).m_7292_(new MobEffectInstance(MobEffects.f_19597_, 40, 4));
+                entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, 40, 4));
             }
         }
     }

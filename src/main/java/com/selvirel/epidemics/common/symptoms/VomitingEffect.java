@@ -32,7 +32,7 @@ public class VomitingEffect extends MobEffect
             ((Player) entity).m_36399_(2.0F);
             ItemStack stack = new ItemStack(ItemInit.BARF.get());
             ((Player) entity).m_36176_(stack, true);
-            ((Player) entity).m_6469_(DamageSource.f_19318_, 0.1F);
+            entity.m_6469_(DamageSource.f_19318_, 0.1F);
             entity.m_6034_(entity.m_20185_(), entity.m_20227_(0.2), entity.m_20189_());
             Random rand = new Random();
             int x = rand.nextInt(5);
