@@ -26,15 +26,15 @@ public class ChestPainEffect extends DiseaseStatusEffects
     {
         if (livingEntity instanceof PlayerEntity) {
             livingEntity.func_70031_b(false);
-            ((PlayerEntity) livingEntity).func_70050_g(0);
+            livingEntity.func_70050_g(0);
             ((PlayerEntity) livingEntity).setForcedPose(Pose.CROUCHING);
-            ((PlayerEntity) livingEntity).func_226284_e_(true);
+            livingEntity.func_226284_e_(true);
 
             Random rand = new Random();
             int i = rand.nextInt(100);
             if (i == 5 ) {
                 ((PlayerEntity) livingEntity).func_71020_j(0.5F);
-                ((PlayerEntity) livingEntity).func_70097_a(DamageSource.field_82728_o, 0.2F);
+                livingEntity.func_70097_a(DamageSource.field_82728_o, 0.2F);
             }
         }
     }

@@ -30,7 +30,7 @@ public class EyePainEffect extends DiseaseStatusEffects
             if (i == 5 ) {
                 ((PlayerEntity) livingEntity).func_71020_j(0.5F);
                 i = rand.nextInt(5);
-                if (i ==2) ((PlayerEntity) livingEntity).func_70097_a(DamageSource.field_82728_o, 0.1F);
+                if (i ==2) livingEntity.func_70097_a(DamageSource.field_82728_o, 0.1F);
 
             }
         }

@@ -29,7 +29,7 @@ public class HeadacheEffect extends DiseaseStatusEffects
             int i = rand.nextInt(100);
             if (i == 5 ) {
                 ((PlayerEntity) livingEntity).func_71020_j(0.5F);
-                ((PlayerEntity) livingEntity).func_70097_a(DamageSource.field_82728_o, 0.1F);
+                livingEntity.func_70097_a(DamageSource.field_82728_o, 0.1F);
             }
         }
     }

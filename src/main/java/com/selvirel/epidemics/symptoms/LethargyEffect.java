@@ -28,9 +28,9 @@ public class LethargyEffect extends DiseaseStatusEffects
     public void func_76394_a(LivingEntity livingEntity, int amplifier)
     {
         if (livingEntity instanceof PlayerEntity) {
-            ((PlayerEntity) livingEntity).func_195064_c(new EffectInstance(Effects.field_76421_d, 200));
-            ((PlayerEntity) livingEntity).func_195064_c(new EffectInstance(Effects.field_76419_f, 200));
-            ((PlayerEntity) livingEntity).func_195064_c(new EffectInstance(Effects.field_76437_t, 200));
+            livingEntity.func_195064_c(new EffectInstance(Effects.field_76421_d, 200));
+            livingEntity.func_195064_c(new EffectInstance(Effects.field_76419_f, 200));
+            livingEntity.func_195064_c(new EffectInstance(Effects.field_76437_t, 200));
         }
     }
 }

@@ -25,11 +25,11 @@ public class SeizureEffect extends DiseaseStatusEffects {
     public void func_76394_a(LivingEntity entity, int amplifier) {
         //Severity 1
         if(amplifier == 0 && entity instanceof PlayerEntity){
-            ((PlayerEntity)(entity)).func_195064_c(new EffectInstance(Effects.field_76421_d, 200, 15));
+            entity.func_195064_c(new EffectInstance(Effects.field_76421_d, 200, 15));
         }
         //Severity 2
         if(amplifier == 1 && entity instanceof PlayerEntity){
-            ((PlayerEntity)(entity)).func_195064_c(new EffectInstance(Effects.field_76421_d, 200, 15));
+            entity.func_195064_c(new EffectInstance(Effects.field_76421_d, 200, 15));
             entity.func_70107_b(entity.func_226277_ct_(), entity.func_226283_e_(0.2), entity.func_226281_cx_());
                 Random rand = new Random();
                 int i = rand.nextInt(10);
@@ -45,12 +45,12 @@ public class SeizureEffect extends DiseaseStatusEffects {
         }
         //Severity 3
         if(amplifier == 2 && entity instanceof PlayerEntity){
-            ((PlayerEntity)(entity)).func_195064_c(new EffectInstance(Effects.field_76421_d, 200, 15));
+            entity.func_195064_c(new EffectInstance(Effects.field_76421_d, 200, 15));
             ((PlayerEntity)(entity)).func_225609_n_(true);
         }
         //Severity 4
         if(amplifier == 3 && entity instanceof PlayerEntity){
-            ((PlayerEntity)(entity)).func_195064_c(new EffectInstance(Effects.field_76421_d, 200, 15));
+            entity.func_195064_c(new EffectInstance(Effects.field_76421_d, 200, 15));
             entity.func_70107_b(entity.func_226277_ct_(), entity.func_226283_e_(0.2), entity.func_226281_cx_());
 
             Random rand = new Random();
@@ -70,7 +70,7 @@ public class SeizureEffect extends DiseaseStatusEffects {
         }
         //Severity 5
         if(amplifier == 4 && entity instanceof PlayerEntity){
-            ((PlayerEntity)(entity)).func_195064_c(new EffectInstance(Effects.field_76421_d, 200, 15));
+            entity.func_195064_c(new EffectInstance(Effects.field_76421_d, 200, 15));
             entity.func_70107_b(entity.func_226277_ct_(), entity.func_226283_e_(0.2), entity.func_226281_cx_());
 
             Random rand = new Random();
@@ -80,12 +80,12 @@ public class SeizureEffect extends DiseaseStatusEffects {
             if (i == 5) {
                 entity.func_70107_b(entity.func_226277_ct_(), entity.func_226283_e_(0.2), entity.func_226281_cx_());
                 entity.func_195049_a(j, k);
-                ((PlayerEntity)(entity)).func_70097_a(DiseaseDamage.SEIZURE,0.3f);
+                entity.func_70097_a(DiseaseDamage.SEIZURE,0.3f);
             }
             if (i == 4) {
                 entity.func_70107_b(entity.func_226277_ct_(), entity.func_226283_e_(0.2), entity.func_226281_cx_());
                 entity.func_195049_a(j, k);
-                ((PlayerEntity)(entity)).func_70097_a(DiseaseDamage.SEIZURE,0.3f);
+                entity.func_70097_a(DiseaseDamage.SEIZURE,0.3f);
             }
             ((PlayerEntity)(entity)).func_225609_n_(true);
         }

@@ -26,7 +26,7 @@ public class StomachCrampEffect extends DiseaseStatusEffects {
             int i = rand.nextInt(100);
             if (i == 10) {
                 //Brief, strong slowdown
-                ((PlayerEntity)entity).func_195064_c(new EffectInstance(Effects.field_76421_d, 40, 4));
+                entity.func_195064_c(new EffectInstance(Effects.field_76421_d, 40, 4));
             }
         }
     }

@@ -31,7 +31,7 @@ public class VomitingEffect extends DiseaseStatusEffects {
             ItemStack stack = new ItemStack(ItemInit.BARF.get());
             ((PlayerEntity) entity).func_71019_a(stack, true);
 
-            ((PlayerEntity) entity).func_70097_a(DamageSource.field_76377_j, 0.1F);
+            entity.func_70097_a(DamageSource.field_76377_j, 0.1F);
             entity.func_70107_b(entity.func_226277_ct_(), entity.func_226283_e_(0.2), entity.func_226281_cx_());
             Random rand = new Random();
             int i = rand.nextInt(5);
