@@ -29,7 +29,7 @@ public class CapabilitiesAttachEvent
     }
 
     @SubscribeEvent
-    public static void onDieEvent(PlayerEvent.PlayerRespawnEvent e)
+    public static void onPlayerRespawnEvent(PlayerEvent.PlayerRespawnEvent e)
     {
         // the capability only exists on the server side
         if (!e.isEndConquered() && !e.getPlayer().f_19853_.f_46443_)
